@@ -1,0 +1,6 @@
+package app.editor.sheet;
+
+public interface OnRangeConfirmListener {
+
+    void onRangeConfirmed(int startMin, int endMax, boolean loop);
+}

@@ -1,0 +1,6 @@
+package app.flow;
+
+import basics.Invocable;
+
+public interface Channel<R> extends Source<R>, Invocable<R> {
+}

@@ -1,0 +1,4 @@
+package app.flow;
+
+public interface Sink<T> {
+}

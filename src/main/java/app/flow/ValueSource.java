@@ -1,0 +1,4 @@
+package app.flow;
+
+public interface ValueSource<V> extends Source<V> {
+}

@@ -1,0 +1,103 @@
+package app.media;
+
+import a1.k_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import base.BindingActivity;
+
+import be.Function2;
+
+import ce.Intrinsics;
+
+import files.CreateFileJob;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import ke.CoroutineScope;
+import ke.Dispatchers;
+
+import sd.Unit;
+
+import ud.Continuation;
+
+import wd.DebugMetadata;
+import wd.SuspendLambda;
+
+import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
+
+public final class CaptureUtils {
+
+    public static Object saveCaptureFile(BindingActivity mContext, int captureMode, Continuation continuation) {
+        Intrinsics.f("mContext", mContext);
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                 mContext.getString( dorverel.facescanner.timewarpfilter.R.string.app_name));
+
+        File outputDirectory = directory;
+        k_2.t("captureMode", captureMode);
+        String format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
+        return a1.b_2.i0(Dispatchers.b, new CreateFileJob(outputDirectory, k_2.i(captureMode) + format + k_2.f(captureMode), null), continuation);
+    }
+    public static final Object getTempOutFile(Context context, String str, Continuation<? super File> continuation) {
+        return a1.b_2.i0(Dispatchers.b, new TempOutFileJob(context, str, null), continuation);
+    }
+
+
+    public static final void showToast(Context context, int msg) {
+        Intrinsics.f("<this>", context);
+        String string = context.getString(msg);
+        Intrinsics.e("getString(msg)", string);
+        Toast.makeText(context, string, 0).show();
+    }
+
+    public static final void openAppSettings( CameraActivity activity) {
+        try {
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
+            Intrinsics.e("fromParts(\"package\", packageName, null)",  fromParts);
+            intent.setData(fromParts);
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            showToast(activity,  dorverel.facescanner.timewarpfilter.R.string.no_app_found);
+        }
+    }
+
+    /** Creates a file with the given name in the cache directory, removed when the VM exits. */
+    @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.ContextKt$getTempOutFile$2", f = "Context.kt", l = {}, m = "invokeSuspend")
+    static final class TempOutFileJob extends SuspendLambda implements Function2 {
+        private final Context context;
+        private final String name;
+
+        TempOutFileJob(Context context, String name, Continuation completion) {
+            super(2, completion);
+            this.context = context;
+            this.name = name;
+        }
+
+        @Override
+        public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new TempOutFileJob(context, name, completion);
+        }
+
+        @Override
+        public final Object l(Object p1, Object p2) {
+            return ((TempOutFileJob) (Object) a((CoroutineScope) p1, (Continuation<?>) p2)).n(Unit.a);
+        }
+
+        @Override
+        public final Object n(Object result) {
+            x9.b_2.Y(result);
+            File file = new File(context.getCacheDir(), name);
+            file.deleteOnExit();
+            return file;
+        }
+    }
+
+}

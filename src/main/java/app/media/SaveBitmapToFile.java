@@ -1,0 +1,61 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+
+import be.Function2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import ke.CoroutineScope;
+
+import sd.Unit;
+
+import ud.Continuation;
+
+import wd.DebugMetadata;
+import wd.SuspendLambda;
+
+@DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.BitmapKt$saveToGallery$4", f = "Bitmap.kt", l = {}, m = "invokeSuspend")
+public final class SaveBitmapToFile extends SuspendLambda implements Function2 {
+    public final File file;
+    public final Bitmap bitmap;
+    public final Context context;
+
+    public SaveBitmapToFile(Context context, Bitmap bitmap, File file, Continuation completion) {
+        super(2, completion);
+        this.file=file;
+        this.bitmap=bitmap;
+        this.context=context;
+    }
+
+    @Override
+    public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveBitmapToFile(context, bitmap, file, completion);
+    }
+
+    @Override
+    public final Object l(Object p1, Object p2) {
+        return ((SaveBitmapToFile) (Object) a((CoroutineScope) p1, (Continuation<?>) p2)).n(Unit.a);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        x9.b_2.Y(result);
+
+        File file = this.file;
+        File savedFile = null;
+        try {
+            if (file != null && !file.exists()) file.createNewFile();
+            FileOutputStream fos = file != null ? new FileOutputStream(file) : null;
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+            if (fos != null) fos.close();
+            MediaScannerConnection.scanFile(context, new String[]{file != null ? file.getPath() : null}, new String[]{"image/png"}, null);
+            savedFile = file;
+        } catch (Exception ignore) {
+        }
+        return savedFile;
+    }
+}

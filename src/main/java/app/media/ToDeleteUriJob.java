@@ -1,0 +1,73 @@
+package app.media;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import be.Function2;
+
+import java.io.File;
+
+import ke.CoroutineScope;
+
+import sd.Unit;
+
+import ud.Continuation;
+
+import app.util.MiscUtils;
+
+import wd.DebugMetadata;
+import wd.SuspendLambda;
+
+@DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.FileKt$toDeleteUri$2", f = "File.kt", l = {}, m = "invokeSuspend")
+public final class ToDeleteUriJob extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final File this_toDeleteUri;
+
+    public ToDeleteUriJob(Context context, File file, Continuation completion) {
+        super(2,  completion);
+        this.context=context;
+        this.this_toDeleteUri=file;
+    }
+
+    @Override
+    public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ToDeleteUriJob(context,this_toDeleteUri,  completion);
+    }
+
+    @Override
+    public final Object l(Object p1, Object p2) {
+        return (( ToDeleteUriJob) (Object) a((CoroutineScope) p1, (Continuation<?>) (Continuation<?>) p2)).n(Unit.a);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        Uri deleteUri;
+        x9.b_2.Y(result);
+        ContentResolver contentResolver = this.context.getContentResolver();
+        File file2 = this.this_toDeleteUri;
+        MiscUtils.isMp4File(this_toDeleteUri);
+        String[] projection = new String[]{"_id"};
+        Uri contentUri = MiscUtils.isMp4File(this_toDeleteUri) ?
+        MediaStore.Video.Media.getContentUri("external")
+        : MediaStore.Images.Media.getContentUri("external");
+        Cursor query = contentResolver.query(contentUri, projection, "_data = ?", new String[]{file2.getPath()}, null);
+        if (query != null && query.moveToFirst()) {
+            int id = query.getInt(query.getColumnIndexOrThrow(projection[0]));
+            query.close();
+            deleteUri = ContentUris.withAppendedId(contentUri, (long) id);
+        } else {
+            if (query != null) {
+                query.close();
+            }
+            deleteUri = null;
+        }
+        return deleteUri;
+    }
+
+
+
+}

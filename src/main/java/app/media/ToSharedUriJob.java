@@ -1,0 +1,49 @@
+package app.media;
+
+import android.content.Context;
+
+import androidx.core.content.FileProvider;
+
+import be.Function2;
+
+import java.io.File;
+
+import ke.CoroutineScope;
+
+import sd.Unit;
+
+import ud.Continuation;
+
+import wd.DebugMetadata;
+import wd.SuspendLambda;
+
+@DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.FileKt$toSharedUri$2", f = "File.kt", l = {}, m = "invokeSuspend")
+public final class ToSharedUriJob extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final File this_toSharedUri;
+
+    public ToSharedUriJob(Context context, File file, Continuation completion) {
+        super(2,  completion);
+        this.context=context;
+        this.this_toSharedUri=file;
+    }
+
+    @Override
+    public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ToSharedUriJob(context,this_toSharedUri,  completion);
+    }
+
+    @Override
+    public final Object l(Object p1, Object p2) {
+        return (( ToSharedUriJob) (Object) a((CoroutineScope) p1, (Continuation<?>) (Continuation<?>) p2)).n(Unit.a);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        x9.b_2.Y(result);
+        return FileProvider.a(context, "dorverel.facescanner.timewarpfilter.provider").b(this_toSharedUri);
+    }
+
+
+
+}

@@ -1,0 +1,131 @@
+package dorverel.facescanner.timewarpfilter.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import b2.NavController;
+import b2.NavDestination;
+import b2.NavHostController;
+
+import base.BindingActivity;
+
+import be.Function1;
+
+import ce.Intrinsics;
+import ce.Lambda;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.hanks.htextview.evaporate.EvaporateTextView;
+
+import databinding.ActivityMainBinding;
+
+import f9.NavigationBarView;
+
+import java.lang.ref.WeakReference;
+
+import sd.Unit;
+
+import dorverel.facescanner.timewarpfilter.R;
+import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
+
+public final class MainActivity extends BindingActivity<ActivityMainBinding> implements NavController.OnDestinationChangedListener {
+    public NavHostController navController;
+    @Override
+    public final void setupViews() {
+        ActivityMainBinding binding = getBinding();
+        NavHostController navController = ((NavHostFragment) binding.navHostFragment.getFragment()).m0;
+        if (navController == null) {
+            throw new IllegalStateException("NavController is not available before onCreate()".toString());
+        }
+        this.navController = navController;
+        NavigationBarView bottomNavigationView = binding.bottomNavigationView;
+        Intrinsics.e("bottomNavigationView",  bottomNavigationView);
+        NavController controller = this.navController;
+        if (controller == null) {
+            Intrinsics.j("navController");
+            throw null;
+        }
+        bottomNavigationView.setOnItemSelectedListener(new e2.a_2( controller));
+        controller.b(new e2.b_2(new WeakReference(bottomNavigationView), controller));
+        FloatingActionButton btnOpenCamra = binding.btnOpenCamra;
+        Intrinsics.e( "btnOpenCamra",  btnOpenCamra);
+        x9.b_2.Q(  btnOpenCamra, new OpenCameraClickHandler());
+        NavController listenerController = this.navController;
+        if (listenerController == null) {
+            Intrinsics.j("navController");
+            throw null;
+        }
+        listenerController.b(MainActivity.this);
+        ImageButton btnSettings = binding.btnSettings;
+        Intrinsics.e( "btnSettings",  btnSettings);
+        x9.b_2.Q(  btnSettings, new OpenSettingsClickHandler());
+    }
+
+    @Override
+    public final void E(NavController controller, NavDestination destination) {
+        EvaporateTextView evaporateTextView;
+        String title;
+        Intrinsics.f("controller", controller);
+        Intrinsics.f("destination", destination);
+        try {
+            int destinationId = destination.w;
+            if (destinationId == R.id.myWorkFragment) {
+                evaporateTextView = getBinding().tvTitle;
+                title = getString(R.string.my_work);
+            } else if (destinationId == R.id.trendingFragment) {
+                evaporateTextView = getBinding().tvTitle;
+                title = getString(R.string.trending);
+            } else {
+                return;
+            }
+            evaporateTextView.a( title);
+        }
+        catch (Exception e){}
+    }
+
+    @Override
+    public final void onDestroy() {
+        NavController controller = this.navController;
+        if (controller == null) {
+            Intrinsics.j("navController");
+            throw null;
+        }
+        controller.p.remove(this);
+        super.onDestroy();
+    }
+    public MainActivity() {
+        super( BindingInflater.INSTANCE);
+    }
+    final class OpenCameraClickHandler extends Lambda implements Function1 {
+        OpenCameraClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object b(Object p1) {
+            View view = (View)p1;
+            Intrinsics.f("it", view);
+            Context context =  MainActivity.this;
+            context.startActivity(new Intent(context, CameraActivity.class));
+            return Unit.a;
+        }
+    }
+    final class OpenSettingsClickHandler extends Lambda implements Function1 {
+        OpenSettingsClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object b(Object p1) {
+            View view = (View)p1;
+            Intrinsics.f("it", view);
+            Context context =  MainActivity.this;
+            context.startActivity(new Intent(context, SettingsActivity.class));
+            return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package dorverel.facescanner.timewarpfilter.ui.camera
+
+import android.os.Build
+import android.view.View
+import permissions.PermissionType
+
+class PermissionClickListener(
+    private val activity: CameraActivity
+) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            activity.permissionLauncher.a(PermissionType.permission)
+        } else {
+            activity.activityLauncher.a(PermissionType.settings)
+        }
+    }
+}

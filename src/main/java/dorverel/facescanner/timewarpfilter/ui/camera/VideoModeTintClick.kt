@@ -1,0 +1,29 @@
+package dorverel.facescanner.timewarpfilter.ui.camera
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import dorverel.facescanner.timewarpfilter.R
+import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding
+import y0.a_2
+
+class VideoModeTintClick(
+    private val binding: ActivityCameraBinding,
+    private val activity: CameraActivity
+) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        activity.stripOrientation = 2
+        binding.run {
+            btnVertical.backgroundTintList= ColorStateList
+                .valueOf(Color.TRANSPARENT)
+
+            btnHorizontal.backgroundTintList= ColorStateList
+                .valueOf(
+                    a_2.b(
+                        activity,
+                        R.color.teal_200
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package dorverel.facescanner.timewarpfilter.ui.camera
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider(
+    private val activity: ComponentActivity
+) : Function0<ViewModelStore>{
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,13 @@
+package dorverel.facescanner.timewarpfilter.ui.editor
+
+import android.view.View
+import dorverel.facescanner.timewarpfilter.databinding.ActivityVideoEditorBinding
+
+class HideMusicPanelAltListener(
+    private val binding: ActivityVideoEditorBinding
+) : Function1<View, Unit> {
+    override fun invoke(v: View) {
+        binding.addMusicContainer.visibility = View.GONE
+        binding.btnMainControls.visibility = View.VISIBLE
+    }
+}

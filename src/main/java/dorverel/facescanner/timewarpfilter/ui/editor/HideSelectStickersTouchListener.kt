@@ -1,0 +1,12 @@
+package dorverel.facescanner.timewarpfilter.ui.editor
+
+import android.view.View
+import dorverel.facescanner.timewarpfilter.databinding.ActivityVideoEditorBinding
+
+class HideSelectStickersTouchListener(
+    private val binding: ActivityVideoEditorBinding
+) : Function1<View, Unit> {
+    override fun invoke(v: View) {
+        binding.laySelectStickers.visibility = View.GONE
+    }
+}

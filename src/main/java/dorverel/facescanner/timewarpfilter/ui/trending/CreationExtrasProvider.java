@@ -1,0 +1,34 @@
+package dorverel.facescanner.timewarpfilter.ui.trending;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import be.Function0;
+
+import ce.Lambda;
+
+import helpers.CoroutineBuilders;
+
+import sd.Lazy;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner typedOwner = CoroutineBuilders.getOwner(lazy);
+        HasDefaultViewModelProviderFactory owner =
+                typedOwner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) typedOwner : null;
+        Object extras = owner != null ? owner.N() : null;
+        if (extras == null) {
+            extras = z1.a_2.a_3.b;
+        }
+        return extras;
+    }
+}

@@ -1,0 +1,142 @@
+package dorverel.facescanner.timewarpfilter.ui.trending;
+
+import adapter.TrendingAdapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cb.p0_2;
+
+import ce.Intrinsics;
+import ce.Reflection;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.TrendingFragmentBinding;
+
+import hb.k_2;
+
+import helpers.CoroutineBuilders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.MiscUtils;
+
+import observer.FunctionObserver;
+
+import sd.Lazy;
+import sd.h_2;
+
+import dorverel.facescanner.timewarpfilter.R;
+
+import app.trending.TrendingListUpdater;
+import app.trending.TrendingViewModel;
+
+import viewutil.ViewBinder;
+
+public final class TrendingFragment extends Fragment {
+    public final h_2 adapter;
+    public TrendingFragmentBinding binding;
+    public final ViewModelLazy viewModel;
+
+    public TrendingFragment() {
+        super(R.layout.fragment_home);
+        final FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy lazy = MiscUtils.createOverflowStrategy(new StoreOwnerProvider(fragmentProvider));
+        final ViewModelStoreProvider viewModelStoreProvider =
+                new ViewModelStoreProvider(lazy);
+        final CreationExtrasProvider creationExtrasProvider =
+                new CreationExtrasProvider(lazy);
+        final ViewModelFactoryProvider viewModelFactoryProvider =
+                new ViewModelFactoryProvider(this, lazy);
+        this.viewModel = CoroutineBuilders.createViewModelLazy(this, Reflection.a(TrendingViewModel.class),
+                viewModelStoreProvider, creationExtrasProvider, viewModelFactoryProvider);
+        adapter = new h_2<>(
+                TrendingAdapterFactory.INSTANCE);
+    }
+
+    @Override
+    public final void P(View view) {
+        Intrinsics.f("view", view);
+        int i = R.id.emptyView;
+        LottieAnimationView lottieAnimationView =
+                (LottieAnimationView) ViewBinder.findChildViewById(view, R.id.emptyView);
+        if (lottieAnimationView != null) {
+            i = R.id.progressView;
+            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, R.id.progressView);
+            if (progressBar != null) {
+                i = R.id.rvTrending;
+                RecyclerView recyclerView =
+                        (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvTrending);
+                if (recyclerView != null) {
+                    binding = new TrendingFragmentBinding((ConstraintLayout) view, lottieAnimationView,
+                            progressBar, recyclerView, 0);
+                    lottieAnimationView.setAnimation(R.raw.no_data_anim);
+                    TrendingFragmentBinding trendingFragmentBinding = binding;
+                    if (trendingFragmentBinding == null) {
+                        Intrinsics.j("binding");
+                        throw null;
+                    }
+                    LottieAnimationView emptyView = trendingFragmentBinding.emptyView;
+                    emptyView.C.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
+                    emptyView.w.i();
+                    TrendingFragmentBinding trendingFragmentBinding2 = binding;
+                    if (trendingFragmentBinding2 == null) {
+                        Intrinsics.j("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) trendingFragmentBinding2.recyclerView).setAdapter((TrendingAdapter) adapter.getValue());
+
+                    LiveData trending =
+                            ((TrendingViewModel) viewModel.getValue()).trending;
+                    FragmentViewLifecycleOwner viewLifecycleOwner = d0;
+                    if (viewLifecycleOwner != null) {
+                        trending.e(viewLifecycleOwner, new FunctionObserver(2, new TrendingListUpdater(this)));
+                        TrendingViewModel vm = ((TrendingViewModel) viewModel.getValue());
+                        vm.getClass();
+                        xa.e_2 reference = CoroutineBuilders.getDatabase().a();
+                        p0_2 registration = new p0_2(reference.a, vm.snapshotListener,
+                                new k_2(reference.b, reference.c));
+                        // Record the registration in the shared registry before scheduling it.
+                        cb.s0_2 registry = cb.s0_2.b;
+                        synchronized (registry.a) {
+                            List<cb.h_2> list = registry.a.get(registration);
+                            if (list == null) {
+                                list = new ArrayList<>();
+                                registry.a.put(registration, list);
+                            }
+                            list.add(registration);
+                            if (!registration.f.b()) {
+                                p0_2 defaultRegistration = registration.a(k_2.a(registration.f.a));
+                                List<cb.h_2> list2 = registry.a.get(defaultRegistration);
+                                if (list2 == null) {
+                                    list2 = new ArrayList<>();
+                                    registry.a.put(defaultRegistration, list2);
+                                }
+                                list2.add(registration);
+                            }
+                            registration.c = true;
+                            fb.h_2.c(!registration.a.get());
+                            fb.h_2.c(registration.b == null);
+                            registration.b = registry;
+                        }
+                        reference.a.h(new xa.l_2(reference, registration));
+                        return;
+                    }
+                    throw new IllegalStateException(
+                            "Can't access the Fragment View's LifecycleOwner when getView() is null i.e.," +
+                                    " before onCreateView() or after onDestroyView()");
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

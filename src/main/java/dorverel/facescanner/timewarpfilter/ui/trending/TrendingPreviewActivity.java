@@ -1,0 +1,126 @@
+package dorverel.facescanner.timewarpfilter.ui.trending;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import base.BindingActivity;
+
+import be.Function0;
+import be.Function1;
+
+import ce.Intrinsics;
+import ce.Lambda;
+
+import databinding.TrendingPreviewBinding;
+
+import sd.Unit;
+import sd.h_2;
+
+import dorverel.facescanner.timewarpfilter.R;
+import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
+import dorverel.facescanner.timewarpfilter.ui.trending.model.TrendingModel;
+
+import app.trending.PreviewInfoListener;
+import app.trending.PreviewPreparedListener;
+
+import utils.CoroutineUtils;
+
+public final class TrendingPreviewActivity extends BindingActivity<TrendingPreviewBinding> {
+    public final PreviewInfoListener previewInfoListener;
+    public final h_2 trendingModel;
+
+    public static final class TrendingModelProvider extends Lambda implements Function0 {
+        public final TrendingPreviewActivity activity;
+
+        public TrendingModelProvider(TrendingPreviewActivity trendingPreviewActivity) {
+            super(0);
+            this.activity = trendingPreviewActivity;
+        }
+
+        @Override
+        public final Object invoke() {
+            Parcelable parcelableExtra = this.activity.getIntent().getParcelableExtra("trending_model");
+
+            Intrinsics.c(parcelableExtra);
+            return (TrendingModel) parcelableExtra;
+        }
+    }
+
+    public static final class TryNowClickListener extends Lambda implements Function1 {
+        public final TrendingPreviewActivity activity;
+
+        public TryNowClickListener(TrendingPreviewActivity trendingPreviewActivity) {
+            super(1);
+            this.activity = trendingPreviewActivity;
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            Intrinsics.f("it", (View) o);
+            activity.startActivity(new Intent(activity, CameraActivity.class));
+            activity.finish();
+            return Unit.a;
+        }
+    }
+
+    public static final class BackClickListener extends Lambda implements Function1 {
+        public final TrendingPreviewActivity activity;
+
+        public BackClickListener(TrendingPreviewActivity trendingPreviewActivity) {
+            super(1);
+            this.activity = trendingPreviewActivity;
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            Intrinsics.f("it", (View) o);
+            activity.finish();
+            return Unit.a;
+        }
+    }
+
+    public TrendingPreviewActivity() {
+        super(BindingInflater.INSTANCE);
+        this.trendingModel = new h_2<>(new TrendingModelProvider(this));
+        this.previewInfoListener = new PreviewInfoListener(this);
+    }
+
+    @Override
+    public final void setupViews() {
+        final TrendingPreviewBinding trendingPreviewBinding = (TrendingPreviewBinding) getBinding();
+        Button button = trendingPreviewBinding.btnTryNow;
+        Intrinsics.e("btnTryNow", button);
+        CoroutineUtils.setClickListener(button, new TryNowClickListener(this));
+        trendingPreviewBinding.videoView.setVideoPath(((TrendingModel) trendingModel.getValue()).getVideoURL());
+        trendingPreviewBinding.videoView.setOnInfoListener(previewInfoListener);
+        trendingPreviewBinding.videoView.setOnPreparedListener(new PreviewPreparedListener(trendingPreviewBinding));
+        trendingPreviewBinding.tvCredits.setText(getString(R.string.video_credits_msg, ((TrendingModel) trendingModel.getValue()).getUserName()));
+        ImageButton imageButton = trendingPreviewBinding.btnBack;
+        Intrinsics.e("btnBack", imageButton);
+        CoroutineUtils.setClickListener(imageButton, new BackClickListener(this));
+    }
+
+    @Override
+    public final void onPause() {
+        ((TrendingPreviewBinding) getBinding()).videoView.pause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((TrendingPreviewBinding) getBinding()).videoView.resume();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        View progressBar = ((TrendingPreviewBinding) getBinding()).pbBuffering;
+        Intrinsics.e("binding.pbBuffering", progressBar);
+        progressBar.setVisibility(View.VISIBLE);
+        ((TrendingPreviewBinding) getBinding()).videoView.start();
+    }
+}

@@ -1,0 +1,14 @@
+package timewarp.mywork
+
+import android.app.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import dorverel.facescanner.timewarpfilter.ui.mywork.MyWorkViewModel
+
+suspend fun MyWorkViewModel.loadMyWorkFiles(fileType: Int) {
+    val ctx: Application = getApplication()
+    val files = withContext(Dispatchers.IO) {
+        loadWorkFiles(ctx, fileType)
+    }
+    workFiles.set(files)
+}
