@@ -1,0 +1,4 @@
+package u7;
+
+public class a_2 extends ViewBinder {
+}

@@ -1,0 +1,9 @@
+// Stand-in: kotlin.jvm.internal.Lambda (R8-renamed copy), same as runtime.LambdaBase
+package app.internal;
+
+public abstract class LambdaBase<R> extends runtime.LambdaBase<R> {
+
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}

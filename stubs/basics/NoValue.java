@@ -1,0 +1,7 @@
+// Stand-in: kotlin.Unit (R8-renamed copy), same pattern as base.NoValue
+package basics;
+
+public final class NoValue {
+
+    public static final NoValue INSTANCE = new NoValue();
+}
