@@ -1,13 +1,13 @@
 package app.util2;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import ce.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TrendingDiffCallback extends n_2.b_2 {
+public final class TrendingDiffCallback extends DiffUtil.Callback {
     public final List<Object> newItems;
     public final List<Object> oldItems;
 
@@ -19,20 +19,20 @@ public final class TrendingDiffCallback extends n_2.b_2 {
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return i_2.a(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return i_2.a(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
-    public final int c() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
-    public final int d() {
+    public final int getOldListSize() {
         return this.oldItems.size();
     }
 }

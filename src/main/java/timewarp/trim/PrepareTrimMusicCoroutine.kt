@@ -1,13 +1,13 @@
 package timewarp.trim
 
-import df.AudioFile
+import df.MusicModel as AudioFile
 import java.io.File
 import kotlinx.coroutines.flow.onStart
-import dorverel.facescanner.timewarpfilter.ui.music.TrimMusicDialogFragment
-import ve.BindingActivity
+import timewarp.trim.MusicDurationDialog as TrimMusicDialogFragment
+import base.BindingActivity
 
 suspend fun TrimMusicDialogFragment.prepareToTrimMusic() {
-    val activity = requireActivity() as BindingActivity
+    val activity = requireActivity() as BindingActivity<*>
     val startTime = binding.rangeSeekBar.minThumbValue
     val endTime   = binding.rangeSeekBar.maxThumbValue
     val targetFile = File(requireContext().cacheDir, "${System.currentTimeMillis()}.mp3").also {

@@ -3,7 +3,7 @@ package timewarp.trim
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import dorverel.facescanner.timewarpfilter.ui.music.TrimMusicViewModel
+import timewarp.trim.MusicViewModel as TrimMusicViewModel
 import u7.CommandRunner
 
 // copies the audio stream between start and end into outputFile without re-encoding

@@ -17,8 +17,8 @@ public final class MusicDurationDialogLauncher extends LambdaBase implements Fun
     public final MusicPickerActivity this$0;
 
     public MusicDurationDialogLauncher(MusicPickerActivity musicPickerActivity) {
-        this.this$0 = musicPickerActivity;
         super(1);
+        this.this$0 = musicPickerActivity;
     }
 
     @Override

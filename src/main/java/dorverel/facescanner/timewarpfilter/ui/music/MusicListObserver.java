@@ -16,7 +16,7 @@ import se.ActivityMusicPickerBinding;
 
 import cf.MusicAdapter;
 
-import jf.TrendingDiffCallback;
+import app.util2.TrendingDiffCallback;
 
 import sd.NoValue;
 
@@ -25,9 +25,9 @@ public final class MusicListObserver extends LambdaBase implements Function1 {
     public final MusicPickerActivity this$0;
 
     public MusicListObserver(ActivityMusicPickerBinding activityMusicPickerBinding, MusicPickerActivity musicPickerActivity) {
+        super(1);
         this.$binding = activityMusicPickerBinding;
         this.this$0 = musicPickerActivity;
-        super(1);
     }
 
     @Override

@@ -14,7 +14,7 @@ import timewarp.trim.MusicLoadCoroutine;
 import timewarp.trim.MusicSelectionListener;
 import timewarp.trim.MusicViewModel;
 
-import c.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import ce.Intrinsics;
 import ce.LambdaBase;
@@ -32,17 +32,17 @@ import cf.MusicAdapter;
 
 import df.MusicModel;
 
-import e.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import ia.ObserverAdapter;
 
 import u7.ViewBinder;
 
-import y0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import a1.CoroutineBuilders;
 
-import ve.BindingActivity;
+import base.BindingActivity;
 
 public final class MusicPickerActivity extends BindingActivity<ActivityMusicPickerBinding> implements MusicSelectionListener {
     public static final int DEFAULT_POSITION = 0;
@@ -66,8 +66,8 @@ public final class MusicPickerActivity extends BindingActivity<ActivityMusicPick
         }
         AdapterFactory adapterFactory = new AdapterFactory();
         adapterHolder = new LazyHolder<>(adapterFactory);
-        RequestPermissionContract contract = new RequestPermissionContract();
-        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultCallback(21, this), contract);
+        RequestPermission contract = new RequestPermission();
+        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(contract, new ResultCallback(21, this));
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ViewModelExtrasProvider extends LambdaBase implements Functio
     public final ComponentActivity activity;
 
     public ViewModelExtrasProvider(ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 
     @Override

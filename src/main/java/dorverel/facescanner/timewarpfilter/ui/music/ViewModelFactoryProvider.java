@@ -12,8 +12,8 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Functi
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 
     @Override

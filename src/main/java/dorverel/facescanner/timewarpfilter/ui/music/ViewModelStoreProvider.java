@@ -12,8 +12,8 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 
     @Override
