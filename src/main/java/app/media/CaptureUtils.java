@@ -14,21 +14,21 @@ import be.Function2;
 
 import ce.Intrinsics;
 
-import files.CreateFileJob;
+import app.util2.OutputFileCreator;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import ke.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ke.Dispatchers;
 
 import sd.Unit;
 
-import ud.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wd.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import wd.SuspendLambda;
 
 import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
@@ -43,7 +43,7 @@ public final class CaptureUtils {
         File outputDirectory = directory;
         k_2.t("captureMode", captureMode);
         String format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
-        return a1.b_2.i0(Dispatchers.b, new CreateFileJob(outputDirectory, k_2.i(captureMode) + format + k_2.f(captureMode), null), continuation);
+        return a1.b_2.i0(Dispatchers.b, new OutputFileCreator(outputDirectory, k_2.i(captureMode) + format + k_2.f(captureMode), null), continuation);
     }
     public static final Object getTempOutFile(Context context, String str, Continuation<? super File> continuation) {
         return a1.b_2.i0(Dispatchers.b, new TempOutFileJob(context, str, null), continuation);

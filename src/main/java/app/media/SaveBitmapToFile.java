@@ -9,13 +9,13 @@ import be.Function2;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import ke.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sd.Unit;
 
-import ud.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wd.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import wd.SuspendLambda;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.BitmapKt$saveToGallery$4", f = "Bitmap.kt", l = {}, m = "invokeSuspend")

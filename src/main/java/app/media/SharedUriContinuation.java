@@ -2,10 +2,10 @@ package app.media;
 
 import app.util.MiscUtils;
 
-import ud.Continuation;
+import kotlin.coroutines.Continuation;
 
 import wd.ContinuationImpl;
-import wd.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.FileKt", f = "File.kt", l = {37}, m = "toSharedUri")
 public final class SharedUriContinuation extends ContinuationImpl {

@@ -11,15 +11,15 @@ import be.Function2;
 
 import java.io.File;
 
-import ke.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sd.Unit;
 
-import ud.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.util.MiscUtils;
 
-import wd.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import wd.SuspendLambda;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.FileKt$toDeleteUri$2", f = "File.kt", l = {}, m = "invokeSuspend")

@@ -8,13 +8,13 @@ import be.Function2;
 
 import java.io.File;
 
-import ke.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sd.Unit;
 
-import ud.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wd.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import wd.SuspendLambda;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.FileKt$toSharedUri$2", f = "File.kt", l = {}, m = "invokeSuspend")
@@ -41,7 +41,7 @@ public final class ToSharedUriJob extends SuspendLambda implements Function2 {
     @Override
     public final Object n(Object result) {
         x9.b_2.Y(result);
-        return FileProvider.a(context, "dorverel.facescanner.timewarpfilter.provider").b(this_toSharedUri);
+        return FileProvider.getUriForFile(context, "dorverel.facescanner.timewarpfilter.provider", this_toSharedUri);
     }
 
 

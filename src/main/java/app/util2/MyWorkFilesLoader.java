@@ -12,7 +12,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import ke.x_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import sd.j_2;
 
@@ -23,25 +24,25 @@ import dorverel.facescanner.timewarpfilter.R;
 
 import wd.g_2;
 
-@wd.e_2(c = "dorverel.facescanner.timewarpfilter.utils.FileManager$getMyWorkFiles$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dorverel.facescanner.timewarpfilter.utils.FileManager$getMyWorkFiles$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
 public final class MyWorkFilesLoader extends g_2 implements p_2 {
     public final Context $context;
     public final int $fileType;
 
-    public MyWorkFilesLoader(Context context, int fileType, ud.d continuation) {
+    public MyWorkFilesLoader(Context context, int fileType, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$fileType = fileType;
     }
 
     @Override
-    public final ud.d<j_2> a(Object obj, ud.d<?> continuation) {
-        return (ud.d<j_2>) (ud.d) new MyWorkFilesLoader(this.$context, this.$fileType, continuation);
+    public final Continuation<j_2> a(Object obj, Continuation<?> continuation) {
+        return (Continuation<j_2>) (Continuation) new MyWorkFilesLoader(this.$context, this.$fileType, continuation);
     }
 
     @Override
     public final Object l(Object obj, Object obj2) {
-        return ((MyWorkFilesLoader) (Object) a((x_2) obj, (ud.d) obj2)).n(j_2.a);
+        return ((MyWorkFilesLoader) (Object) a((CoroutineScope) obj, (Continuation) obj2)).n(j_2.a);
     }
 
     @Override

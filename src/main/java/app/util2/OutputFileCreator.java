@@ -4,31 +4,32 @@ import be.p_2;
 
 import java.io.File;
 
-import ke.x_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import sd.j_2;
 
 import wd.g_2;
 
-@wd.e_2(c = "dorverel.facescanner.timewarpfilter.utils.FileManager$getOutputFile$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dorverel.facescanner.timewarpfilter.utils.FileManager$getOutputFile$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
 public final class OutputFileCreator extends g_2 implements p_2 {
     public final File $file;
     public final String $fileName;
 
-    public OutputFileCreator(File file, String fileName, ud.d<? super OutputFileCreator> continuation) {
-        super(2, (ud.d) continuation);
+    public OutputFileCreator(File file, String fileName, Continuation<? super OutputFileCreator> continuation) {
+        super(2, (Continuation) continuation);
         this.$file = file;
         this.$fileName = fileName;
     }
 
     @Override
-    public final ud.d<j_2> a(Object obj, ud.d<?> continuation) {
-        return (ud.d<j_2>) (ud.d) new OutputFileCreator(this.$file, this.$fileName, (ud.d) continuation);
+    public final Continuation<j_2> a(Object obj, Continuation<?> continuation) {
+        return (Continuation<j_2>) (Continuation) new OutputFileCreator(this.$file, this.$fileName, (Continuation) continuation);
     }
 
     @Override
     public final Object l(Object obj, Object obj2) {
-        return ((OutputFileCreator) (Object) a((x_2) obj, (ud.d) obj2)).n(j_2.a);
+        return ((OutputFileCreator) (Object) a((CoroutineScope) obj, (Continuation) obj2)).n(j_2.a);
     }
 
     @Override

@@ -3,7 +3,8 @@ package timewarp.mywork
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import dorverel.facescanner.timewarpfilter.ui.mywork.MyWorkViewModel
+import workscreen.MyWorkViewModel
+import workscreen.set
 
 suspend fun MyWorkViewModel.loadMyWorkFiles(fileType: Int) {
     val ctx: Application = getApplication()

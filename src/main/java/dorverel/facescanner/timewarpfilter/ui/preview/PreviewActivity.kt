@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.Window
 import android.widget.MediaController
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import common.PreviewKeyListener
-import extensions.onClick
+import extensions.setSafeOnClickListener as onClick
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,8 +26,9 @@ import preview.PreviewMediaController
 import timewarp.preview.ShareImageCoroutine
 import dorverel.facescanner.timewarpfilter.R
 import dorverel.facescanner.timewarpfilter.databinding.ActivityImagePreviewBinding
-import dorverel.facescanner.timewarpfilter.databinding.AlertDialogBinding
+import databinding.AlertDialogBinding
 import app.util.MiscUtils
+import app.media.showToast
 
 class PreviewActivity : BindingActivity<ActivityImagePreviewBinding>(PreviewBindingInflater) {
 
@@ -36,6 +38,15 @@ class PreviewActivity : BindingActivity<ActivityImagePreviewBinding>(PreviewBind
 
   val resultLauncher: ActivityResultLauncher<Intent> =
     this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+  // The MediaStore delete request (API 30+) reports back here once the user answered it.
+  val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    this.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+      if (it.resultCode == RESULT_OK) {
+        showToast(R.string.delete_success)
+        finish()
+      }
+    }
 
   override fun initButtons() {
     this.binding.btnShareFacebook.onClick { this.shareToApp("com.facebook.katana") }

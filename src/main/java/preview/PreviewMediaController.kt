@@ -1,0 +1,6 @@
+package preview
+
+import android.content.Context
+import android.widget.MediaController
+
+class PreviewMediaController(ctx: Context) : MediaController(ctx)

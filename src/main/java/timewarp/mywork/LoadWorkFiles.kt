@@ -1,0 +1,8 @@
+package timewarp.mywork
+
+import android.content.Context
+import app.util2.MyWorkFilesLoader
+import java.io.File
+
+@Suppress("UNCHECKED_CAST")
+fun loadWorkFiles(ctx: Context, fileType: Int): List<File> = MyWorkFilesLoader(ctx, fileType, null).n(Unit) as List<File>
