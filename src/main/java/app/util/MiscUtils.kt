@@ -33,8 +33,8 @@ import java.util.TreeSet
 import json.JsonParseException
 import json.JsonReader
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.internal.DispatchedContinuation
-import kotlinx.coroutines.internal.Symbol
+import coroutines.DispatchedContinuation
+import coroutines.Symbol
 import lazyimpl.Lazy
 import lazyimpl.LazyHolder
 import lazyimpl.LazyPublication

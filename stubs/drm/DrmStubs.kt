@@ -1,0 +1,4 @@
+// Stand-in: ExoPlayer DrmInitData / DrmInitData.SchemeData / DrmSessionEventListener, for dead internals
+package drm
+
+class DrmInitData

@@ -1,0 +1,4 @@
+// Stand-in: ExoPlayer FormatHolder, for dead MiscUtils code
+package formats
+
+class FormatHolder
