@@ -2,3 +2,11 @@
 package drm
 
 class DrmInitData
+
+open class DrmSchemeData
+
+class DrmEvents {
+    interface Listener {
+        fun onEvent()
+    }
+}

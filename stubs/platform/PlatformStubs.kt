@@ -8,3 +8,8 @@ open class SuppressedStrategy {
 
     open fun createDispatcher(): Any? = null
 }
+
+object DeviceInfo {
+    @JvmField
+    val SDK_VERSION: Int = android.os.Build.VERSION.SDK_INT
+}

@@ -1,0 +1,4 @@
+// Stand-in: ExoPlayer Metadata, for dead SwitchingCallback
+package metadata
+
+open class TrackMetadata

@@ -1,0 +1,4 @@
+// Stand-in: a CameraX config item (marker), for dead DeferredAction cases
+package processing
+
+interface ConfigItem

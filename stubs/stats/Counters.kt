@@ -1,0 +1,4 @@
+// Stand-in: ExoPlayer DecoderCounters, for dead DeferredAction cases
+package stats
+
+class Counters
