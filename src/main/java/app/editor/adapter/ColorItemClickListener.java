@@ -25,7 +25,7 @@ public final class ColorItemClickListener extends LambdaBase implements Function
 
     this.adapter.selectedIndex = adapterPosition;
     
-    RecyclerView.AdapterDataObservable observable = currentAdapter.mObservable;
+    ColorPickerAdapter observable = currentAdapter;
 
     int updateCount = 1; // Only update one view
     observable.notifyItemRangeChanged(adapterPosition, updateCount, null);

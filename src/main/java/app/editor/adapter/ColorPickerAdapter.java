@@ -18,12 +18,12 @@ import dorverel.facescanner.timewarpfilter.R;
 import base.NoValue;
 import builders.CoroutineBuilders;
 import collections.CollectionUtils;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import functions.Function1;
 import palette.ColorPalette;
 import runtime.Intrinsics;
 import utils.CoroutineUtils;
-import viewutils.ViewBinder;
+import u7.ViewBinder;
 
 public final class ColorPickerAdapter extends RecyclerView.Adapter {
   public final Function1<Integer, NoValue> onColorSelected;
@@ -39,7 +39,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         List<Integer> baseList;
         if (showTransparent) {
             List<Integer> temp = CoroutineBuilders.listOfSingle(android.R.color.transparent);
-            baseList = CollectionUtils.plus(ColorPalette.colors, temp);
+            baseList = CollectionUtils.plus(temp, ColorPalette.colors);
         } else {
             baseList = ColorPalette.colors;
         }
@@ -84,7 +84,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
 
     
     @Override
-    public RecyclerView.ViewHolder d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
         Context context = parent.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.rv_color_item, parent, false);

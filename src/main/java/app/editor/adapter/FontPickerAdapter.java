@@ -49,7 +49,7 @@ public final class FontPickerAdapter extends RecyclerView.Adapter {
 
     
     @Override
-    public RecyclerView.ViewHolder d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);

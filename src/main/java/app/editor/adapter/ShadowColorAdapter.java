@@ -12,7 +12,7 @@ import databinding.FontItemBinding;
 import app.editor.sheet.ShadowHandler;
 
 import base.NoValue;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import functions.Function1;
 import palette.ColorPalette;
 import runtime.Intrinsics;
@@ -46,7 +46,7 @@ public final class ShadowColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);

@@ -29,21 +29,21 @@ import java.util.Timer;
 import app.editor.adapter.ColorPickerAdapter;
 import app.editor.adapter.FontPickerAdapter;
 import app.editor.adapter.ShadowColorAdapter;
-import app.editor.databinding.AddTextDialogBinding;
-import app.editor.model.StyleValue;
-import app.editor.model.TextDraft;
-import app.editor.model.TextLayerHolder;
-import app.editor.navigation.NavigationBar;
+import app.databinding.AddTextDialogBinding;
+import app.text.StyleValue;
+import layer.TextDraft;
+import app.text.TextLayerHolder;
+import com.google.android.material.navigation.NavigationBarView;
 import app.editor.util.ClickHandlerWithId;
 import app.editor.util.CoroutineUtils;
 import app.editor.util.LazyHolder;
 import app.editor.util.NoValue;
-import app.editor.util.ViewBinder;
+import u7.ViewBinder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import dorverel.facescanner.timewarpfilter.R;
 
-public final class AddTextDialog extends BottomSheetDialogFragment implements NavigationBar.NavigationItemListener, RangeSeekBar.a_2 {
+public final class AddTextDialog extends BottomSheetDialogFragment implements NavigationBarView.OnItemSelectedListener, RangeSeekBar.a_2 {
     public static WeakReference<TextDraft> instance;
     public AddTextDialogBinding binding;
     public OnStyleChangedListener callback;
@@ -51,7 +51,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
     public final LazyHolder duration = new LazyHolder(new Function0() {
         @Override
         public final Object invoke() {
-            BaseBundle arguments = AddTextDialog.this.u;
+            BaseBundle arguments = AddTextDialog.this.getArguments();
             Integer valueOf = arguments != null ? Integer.valueOf(arguments.getInt("duration", 0)) : null;
             Intrinsics.checkNotNull(valueOf);
             return Integer.valueOf(valueOf.intValue());
@@ -92,7 +92,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
 
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.bottomNavigationView;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBinder.findView(view, R.id.bottomNavigationView);
@@ -197,6 +197,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                                                                                                                                         TextLayerHolder textLayerHolder = textDraft.layer;
                                                                                                                                         Intrinsics.checkNotNull(textLayerHolder);
                                                                                                                                         this.style = textLayerHolder;
+                                                                                                                                        noValue = NoValue.INSTANCE;
                                                                                                                                         AddTextDialogBinding addTextDialogBinding4 = this.binding;
                                                                                                                                         if (addTextDialogBinding4 != null) {
                                                                                                                                             addTextDialogBinding4.i.setText(textDraft.text);
@@ -229,14 +230,14 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                                                                                                                                                                     int indexOf = colorPickerAdapter.colors.indexOf(i2);
                                                                                                                                                                     if (indexOf != -1) {
                                                                                                                                                                         colorPickerAdapter.selectedIndex = indexOf;
-                                                                                                                                                                        RecyclerView.f_2 observable = colorPickerAdapter.a;
-                                                                                                                                                                        observable.d(indexOf, 1, null);
-                                                                                                                                                                        observable.d(indexOf, 1, null);
+                                                                                                                                                                        RecyclerView.Adapter observable = colorPickerAdapter;
+                                                                                                                                                                        observable.notifyItemRangeChanged(indexOf, 1, null);
+                                                                                                                                                                        observable.notifyItemRangeChanged(indexOf, 1, null);
                                                                                                                                                                     }
                                                                                                                                                                     if (indexOf != -1) {
                                                                                                                                                                         AddTextDialogBinding addTextDialogBinding10 = this.binding;
                                                                                                                                                                         if (addTextDialogBinding10 != null) {
-                                                                                                                                                                            addTextDialogBinding10.m.Z(indexOf);
+                                                                                                                                                                            addTextDialogBinding10.m.scrollToPosition(indexOf);
                                                                                                                                                                         } else {
                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
@@ -258,14 +259,14 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                                                                                                                                                                         int indexOf2 = colorPickerAdapter2.colors.indexOf(intValue);
                                                                                                                                                                         if (indexOf2 != -1) {
                                                                                                                                                                             colorPickerAdapter2.selectedIndex = indexOf2;
-                                                                                                                                                                            RecyclerView.f_2 observable2 = colorPickerAdapter2.a;
-                                                                                                                                                                            observable2.d(indexOf2, 1, null);
-                                                                                                                                                                            observable2.d(indexOf2, 1, null);
+                                                                                                                                                                            RecyclerView.Adapter observable2 = colorPickerAdapter2;
+                                                                                                                                                                            observable2.notifyItemRangeChanged(indexOf2, 1, null);
+                                                                                                                                                                            observable2.notifyItemRangeChanged(indexOf2, 1, null);
                                                                                                                                                                         }
                                                                                                                                                                         if (indexOf2 != -1) {
                                                                                                                                                                             AddTextDialogBinding addTextDialogBinding12 = this.binding;
                                                                                                                                                                             if (addTextDialogBinding12 != null) {
-                                                                                                                                                                                addTextDialogBinding12.n.Z(indexOf2);
+                                                                                                                                                                                addTextDialogBinding12.n.scrollToPosition(indexOf2);
                                                                                                                                                                             } else {
                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                 throw null;
@@ -434,7 +435,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                                                                                                                                                 RecyclerView recyclerView6 = addTextDialogBinding26.p;
                                                                                                                                                 recyclerView6.setAdapter(shadowColorAdapter);
                                                                                                                                                 FontTabListener fontTabListener = new FontTabListener(addTextDialogBinding26);
-                                                                                                                                                addTextDialogBinding26.y.a(fontTabListener);
+                                                                                                                                                addTextDialogBinding26.y.addOnTabSelectedListener(fontTabListener);
                                                                                                                                                 FontSizeSeekListener fontSizeSeekListener = new FontSizeSeekListener(addTextDialogBinding26, this);
                                                                                                                                                 addTextDialogBinding26.s.setOnSeekChangeListener(fontSizeSeekListener);
                                                                                                                                                 AddTextDialogBinding addTextDialogBinding27 = this.binding;
@@ -446,7 +447,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                                                                                                                                                     RecyclerView recyclerView8 = addTextDialogBinding27.m;
                                                                                                                                                     recyclerView8.setAdapter(colorPickerAdapter4);
                                                                                                                                                     BackgroundTabListener backgroundTabListener = new BackgroundTabListener(addTextDialogBinding27);
-                                                                                                                                                    addTextDialogBinding27.x.a(backgroundTabListener);
+                                                                                                                                                    addTextDialogBinding27.x.addOnTabSelectedListener(backgroundTabListener);
                                                                                                                                                     TextHeightPaddingListener textHeightPaddingListener = new TextHeightPaddingListener(addTextDialogBinding27, this);
                                                                                                                                                     addTextDialogBinding27.t.setOnSeekBarChangeListener(textHeightPaddingListener);
                                                                                                                                                     TextWidthPaddingListener textWidthPaddingListener = new TextWidthPaddingListener(addTextDialogBinding27, this);
@@ -514,13 +515,13 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
     }
 
     @Override
-    public final void O() {
+    public final void onStop() {
         AddTextDialogBinding addTextDialogBinding = this.binding;
         if (addTextDialogBinding != null) {
             EditText editText = addTextDialogBinding.i;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.etText");
             CoroutineUtils.hideKeyboard(editText);
-            super.O();
+            super.onStop();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -734,4 +735,11 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
         super.onDismiss(dialogInterface);
     }
 
+    public final void close() {
+        dismiss();
+    }
+
+    public final String p(int minutes, int seconds) {
+        return getString(R.string.music_length_2, minutes, seconds);
+    }
 }

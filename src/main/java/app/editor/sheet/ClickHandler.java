@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import app.databinding.AddTextDialogBinding;
 import app.internal.Intrinsics;
-import app.text.TextDraft;
+import layer.TextDraft;
 
 public final class ClickHandler implements View.OnClickListener {
     public final AddTextDialogBinding binding;

@@ -18,7 +18,7 @@ public final class CloseClickHandler extends LambdaBase implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         NullChecks.checkParameter("it", (View) obj);
-        this.owner.X();
+        this.owner.dismiss();
         return NoValue.INSTANCE;
     }
 }

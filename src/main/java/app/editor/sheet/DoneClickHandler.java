@@ -44,7 +44,7 @@ public final class DoneClickHandler extends LambdaBase implements UnaryFunction 
                 throw null;
             }
         }
-        timeSelectionFragment.X();
+        timeSelectionFragment.dismiss();
         return NoValue.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import databinding.AddTextBinding;
 import function.UnaryFunction;
 import runtime.LambdaBase;
 import runtime.NullChecks;
-import textstyle.TextLayerHolder;
+import app.text.TextLayerHolder;
 
 public final class FontFamilyHandler extends LambdaBase implements UnaryFunction {
     public final AddTextDialog owner;
@@ -24,7 +24,7 @@ public final class FontFamilyHandler extends LambdaBase implements UnaryFunction
         TextView textView = (TextView) obj;
         NullChecks.checkParameter("it", textView);
         AddTextDialog addTextDialog = this.owner;
-        TextLayerHolder textStyleBuilder = addTextDialog.textStyleBuilder;
+        TextLayerHolder textStyleBuilder = addTextDialog.style;
         if (textStyleBuilder == null) {
             NullChecks.throwUninitialized("textStyleBuilder");
             throw null;
@@ -32,7 +32,7 @@ public final class FontFamilyHandler extends LambdaBase implements UnaryFunction
             Typeface typeface = textView.getTypeface();
             NullChecks.checkExpression("it.typeface", typeface);
             textStyleBuilder.values.put(TextLayerHolder.StyleKey.FONT_FAMILY, typeface);
-            TextLayerHolder textStyleBuilder1 = addTextDialog.textStyleBuilder;
+            TextLayerHolder textStyleBuilder1 = addTextDialog.style;
             if (textStyleBuilder1 == null) {
                 NullChecks.throwUninitialized("textStyleBuilder");
                 throw null;

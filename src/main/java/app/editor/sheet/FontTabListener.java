@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.databinding.AddTextDialogBinding;
 import app.internal.Intrinsics;
 
-public final class FontTabListener implements TabLayout.d {
+public final class FontTabListener implements TabLayout.OnTabSelectedListener {
     public final AddTextDialogBinding binding;
 
     public FontTabListener(AddTextDialogBinding addTextDialogBinding) {
@@ -16,11 +16,11 @@ public final class FontTabListener implements TabLayout.d {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
 
         Intrinsics.checkParameter("tab", tab);
 
@@ -30,22 +30,22 @@ public final class FontTabListener implements TabLayout.d {
 
         Intrinsics.checkExpression("seekFontSize", indicatorSeekBar);
 
-        indicatorSeekBar.setVisibility(tab.d == 0 ? 0 : 8);
+        indicatorSeekBar.setVisibility(tab.getPosition() == 0 ? 0 : 8);
 
         View recyclerView = addTextDialogBinding.rvTextFont;
 
         Intrinsics.checkExpression("rvTextFont", recyclerView);
 
-        recyclerView.setVisibility(tab.d == 1 ? 0 : 8);
+        recyclerView.setVisibility(tab.getPosition() == 1 ? 0 : 8);
 
         View recyclerView2 = addTextDialogBinding.rvTextShadow;
 
         Intrinsics.checkExpression("rvTextShadow", recyclerView2);
 
-        recyclerView2.setVisibility(tab.d != 2 ? 8 : 0);
+        recyclerView2.setVisibility(tab.getPosition() != 2 ? 8 : 0);
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

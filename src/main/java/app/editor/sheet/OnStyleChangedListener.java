@@ -1,6 +1,6 @@
 package app.editor.sheet;
 
-import textstyle.TextLayerHolder;
+import app.text.TextLayerHolder;
 
 public interface OnStyleChangedListener {
 

@@ -8,7 +8,7 @@ import function.UnaryFunction;
 import runtime.LambdaBase;
 import runtime.NullChecks;
 import textstyle.ShadowStyle;
-import textstyle.TextLayerHolder;
+import app.text.TextLayerHolder;
 
 public final class ShadowHandler extends LambdaBase implements UnaryFunction {
     public final AddTextDialog owner;
@@ -22,14 +22,14 @@ public final class ShadowHandler extends LambdaBase implements UnaryFunction {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         AddTextDialog addTextDialog = this.owner;
-        TextLayerHolder textStyleBuilder = addTextDialog.textStyleBuilder;
+        TextLayerHolder textStyleBuilder = addTextDialog.style;
         if (textStyleBuilder == null) {
             NullChecks.throwUninitialized("textStyleBuilder");
             throw null;
         } else {
             ShadowStyle shadowStyle = new ShadowStyle(intValue);
             textStyleBuilder.values.put(TextLayerHolder.StyleKey.SHADOW, shadowStyle);
-            TextLayerHolder textStyleBuilder1 = addTextDialog.textStyleBuilder;
+            TextLayerHolder textStyleBuilder1 = addTextDialog.style;
             if (textStyleBuilder1 == null) {
                 NullChecks.throwUninitialized("textStyleBuilder");
                 throw null;

@@ -22,7 +22,7 @@ import listeners.ClickRouter;
 import runtime.LambdaBase;
 import runtime.NullChecks;
 import ui.ViewClicks;
-import views.ViewBinder;
+import u7.ViewBinder;
 
 public final class TimeSelectionFragment extends BottomSheetDialogFragment implements RangeSeekBar.SeekBarChangeListener {
     public static final int DEFAULT_INDEX = 0;
@@ -46,7 +46,7 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
 
         @Override
         public final Object invoke() {
-            BaseBundle bundle = TimeSelectionFragment.this.u;
+            BaseBundle bundle = TimeSelectionFragment.this.getArguments();
             Integer integer;
             if (bundle != null) {
                 integer = bundle.getInt("duration", -1);
@@ -65,7 +65,7 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
 
         @Override
         public final Object invoke() {
-            BaseBundle bundle = TimeSelectionFragment.this.u;
+            BaseBundle bundle = TimeSelectionFragment.this.getArguments();
             Integer integer;
             if (bundle != null) {
                 integer = bundle.getInt("duration_start", 0);
@@ -85,7 +85,7 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
         @Override
         public final Object invoke() {
             TimeSelectionFragment fragment = TimeSelectionFragment.this;
-            BaseBundle bundle = fragment.u;
+            BaseBundle bundle = fragment.getArguments();
             Integer integer;
             if (bundle != null) {
                 integer = bundle.getInt("duration_end", fragment.getDuration());
@@ -104,7 +104,7 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
 
         @Override
         public final Object invoke() {
-            Bundle bundle = TimeSelectionFragment.this.u;
+            Bundle bundle = TimeSelectionFragment.this.getArguments();
             Boolean value;
             if (bundle != null) {
                 value = bundle.getBoolean("audio_layer", false);
@@ -117,7 +117,7 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameter("view", view);
         int i = dorverel.facescanner.timewarpfilter.R.id.btnClose;
         ImageButton btnClose = (ImageButton) ViewBinder.findChildViewById(view, dorverel.facescanner.timewarpfilter.R.id.btnClose);
@@ -197,7 +197,7 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
                                                                                                         NullChecks.checkExpression("binding.btnClose", closeButton);
                                                                                                         ViewClicks.setOnClick(closeButton, new CloseClickHandler(this));
                                                                                                         if (((Boolean) this.audioLayer.getValue()).booleanValue()) {
-                                                                                                            Bundle bundle = this.u;
+                                                                                                            Bundle bundle = this.getArguments();
                                                                                                             Boolean loopOn = null;
                                                                                                             if (bundle != null) {
                                                                                                                 loopOn = Boolean.valueOf(bundle.getBoolean("audio_loop_on", false));
@@ -313,5 +313,9 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
         }
         NullChecks.throwUninitialized("binding");
         throw null;
+    }
+
+    public final String p(int minutes, int seconds) {
+        return getString(dorverel.facescanner.timewarpfilter.R.string.music_length_2, minutes, seconds);
     }
 }

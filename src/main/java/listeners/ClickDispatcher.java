@@ -1,0 +1,7 @@
+package listeners;
+
+public class ClickDispatcher extends ClickRouter {
+    public ClickDispatcher(int id, Object owner) {
+        super(id, owner);
+    }
+}

@@ -1,0 +1,46 @@
+package listeners;
+
+import android.view.View;
+
+import com.innovattic.rangeseekbar.RangeSeekBar;
+
+import app.editor.sheet.TimeSelectionFragment;
+
+// The app's merged click lambdas, by id. 4: the time sheet's start one second later; 7: its end one second earlier.
+public class ClickRouter implements View.OnClickListener {
+    public final int id;
+    public final Object owner;
+
+    public ClickRouter(int id, Object owner) {
+        this.id = id;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (id) {
+            case 4: {
+                TimeSelectionFragment fragment = (TimeSelectionFragment) owner;
+                RangeSeekBar bar = fragment.binding.sbTimeSelector;
+                int minThumbValue = bar.getMinThumbValue() + 1;
+                if (minThumbValue <= fragment.getDuration()) {
+                    bar.setMinThumbValue(minThumbValue);
+                    fragment.updateLabels(bar.getMinThumbValue(), bar.getMaxThumbValue());
+                }
+                break;
+            }
+            case 7: {
+                TimeSelectionFragment fragment = (TimeSelectionFragment) owner;
+                RangeSeekBar bar = fragment.binding.sbTimeSelector;
+                int maxThumbValue = bar.getMaxThumbValue() - 1;
+                if (maxThumbValue > bar.getMinThumbValue()) {
+                    bar.setMaxThumbValue(maxThumbValue);
+                    fragment.updateLabels(bar.getMinThumbValue(), bar.getMaxThumbValue());
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
