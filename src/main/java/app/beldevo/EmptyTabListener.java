@@ -2,12 +2,16 @@ package app.beldevo;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class EmptyTabListener implements TabLayout.d {
+public class EmptyTabListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
     }
 }

@@ -38,22 +38,22 @@ public final class TabScrollSync extends RecyclerView.OnScrollListener {
         if (state == 1 && (dx != 0 || dy != 0)) {
             beldeVoController.scrollState = 3;
         }
-        int lastVisible = BeldeVoController.requireLayoutManager(beldeVoController).I0();
-        int lastIndex = BeldeVoController.requireLayoutManager(beldeVoController).z() - 1;
+        int lastVisible = BeldeVoController.requireLayoutManager(beldeVoController).findLastVisibleItemPosition();
+        int lastIndex = BeldeVoController.requireLayoutManager(beldeVoController).getItemCount() - 1;
         int position;
         if (lastVisible == lastIndex) {
-            position = BeldeVoController.requireLayoutManager(beldeVoController).I0();
-        } else if (BeldeVoController.requireLayoutManager(beldeVoController).H0() == 0) {
-            position = BeldeVoController.requireLayoutManager(beldeVoController).H0();
+            position = BeldeVoController.requireLayoutManager(beldeVoController).findLastVisibleItemPosition();
+        } else if (BeldeVoController.requireLayoutManager(beldeVoController).findFirstVisibleItemPosition() == 0) {
+            position = BeldeVoController.requireLayoutManager(beldeVoController).findFirstVisibleItemPosition();
         } else {
             LinearLayoutManager layoutManager = beldeVoController.layoutManager;
             if (layoutManager == null) {
                 Intrinsics.j("layoutManager");
                 throw null;
             }
-            int firstVisible = layoutManager.H0();
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
             // middle of the visible range
-            position = (layoutManager.I0() + firstVisible) / 2;
+            position = (layoutManager.findLastVisibleItemPosition() + firstVisible) / 2;
         }
         // pick the last tab whose start position is not after the current position
         Iterator<Integer> iterator = beldeVoController.tabPositions.iterator();
@@ -75,10 +75,10 @@ public final class TabScrollSync extends RecyclerView.OnScrollListener {
         if (tabIndex != tabLayout.getSelectedTabPosition()) {
             TabLayout.Tab tab = null;
             if (tabIndex >= 0 && tabIndex < tabLayout.getTabCount()) {
-                tab = tabLayout.p.get(tabIndex);
+                tab = tabLayout.getTabAt(tabIndex);
             }
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
         }
     }

@@ -15,7 +15,7 @@ public final class TabSelectScroller extends EmptyTabListener {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         BeldeVoController beldeVoController = this.controller;
         if (beldeVoController.scrollState != 3) {
             beldeVoController.scrollState = 2;
@@ -29,7 +29,7 @@ public final class TabSelectScroller extends EmptyTabListener {
             RecyclerView recyclerView2 = beldeVoController.recyclerView;
             Intrinsics.g("$this$scrollToPosition", recyclerView2);
             Intrinsics.g("scrollMethod", config.scrollMethod);
-            recyclerView2.b0(intValue);
+            recyclerView2.smoothScrollToPosition(intValue);
         }
     }
 }

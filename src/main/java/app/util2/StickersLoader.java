@@ -13,33 +13,38 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import ke.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import sd.j_2;
 
-import vc.h_2;
-import vc.m_2;
-import vc.r_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+import kotlin.coroutines.Continuation;
 
 import wd.g_2;
 
-@wd.e_2(c = "dorverel.facescanner.timewarpfilter.utils.FileManager$loadStickersData$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dorverel.facescanner.timewarpfilter.utils.FileManager$loadStickersData$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
 public final class StickersLoader extends g_2 implements p_2 {
     public final Context $context;
 
-    public StickersLoader(Context context, ud.d<? super StickersLoader> continuation) {
-        super(2, (ud.d) continuation);
+    public StickersLoader(Context context, Continuation<? super StickersLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.$context = context;
     }
 
     @Override
-    public final ud.d<j_2> a(Object obj, ud.d<?> continuation) {
-        return (ud.d<j_2>) (ud.d) new StickersLoader(this.$context, (ud.d) continuation);
+    public final Continuation a(Object obj, Continuation<?> continuation) {
+        return new StickersLoader(this.$context, (Continuation) continuation);
     }
 
     @Override
     public final Object l(Object obj, Object obj2) {
-        return ((StickersLoader) (Object) a((x_2) obj, (ud.d) obj2)).n(j_2.a);
+        return ((StickersLoader) (Object) a((CoroutineScope) obj, (Continuation) obj2)).n(j_2.a);
     }
 
     @Override
@@ -49,41 +54,41 @@ public final class StickersLoader extends g_2 implements p_2 {
             InputStream inputStreamOpen = this.$context.getAssets().open("emojis.json");
             i_2.e("mContext.assets.open(\"emojis.json\")", inputStreamOpen);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen);
-            Type type = new StickerListTypeToken().p;
+            Type type = new StickerListTypeToken().getType();
             i_2.e("object : TypeToken<List<StickerModel>>() {}.type", type);
-            h_2 gson = new h_2();
-            cd.a_2 typeToken = new cd.a_2<>(type);
-            dd.a_2 jsonReader = new dd.a_2(inputStreamReader);
+            Gson gson = new Gson();
+            TypeToken typeToken = TypeToken.get(type);
+            JsonReader jsonReader = new JsonReader(inputStreamReader);
             boolean isEmpty = true;
-            jsonReader.q = true;
+            jsonReader.setLenient(true);
             Object result;
             try {
-                jsonReader.R();
+                jsonReader.peek();
                 isEmpty = false;
-                result = gson.a(typeToken).a(jsonReader);
+                result = gson.getAdapter(typeToken).read(jsonReader);
             } catch (EOFException e) {
                 // An empty document yields null; a truncated one is an error.
                 if (!isEmpty) {
-                    throw new r_2(e);
+                    throw new JsonSyntaxException(e);
                 }
                 result = null;
             } catch (IllegalStateException e) {
-                throw new r_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new r_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
             } finally {
-                jsonReader.q = false;
+                jsonReader.setLenient(false);
             }
             try {
-                if (result != null && jsonReader.R() != 10) {
-                    throw new r_2("JSON document was not fully consumed.");
+                if (result != null && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("JSON document was not fully consumed.");
                 }
-            } catch (dd.c_2 e) {
-                throw new r_2(e);
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new m_2(e);
+                throw new JsonIOException(e);
             }
             i_2.e("Gson().fromJson(inputStreamReader, listType)", result);
             return (List) result;

@@ -19,7 +19,7 @@ import builders.CoroutineBuilders;
 import functions.Function1;
 import runtime.Intrinsics;
 import runtime.LambdaBase;
-import viewutils.ViewBinder;
+import u7.ViewBinder;
 
 public final class LayerItemClickListener extends LambdaBase implements Function1 {
 

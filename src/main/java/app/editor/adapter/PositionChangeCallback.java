@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import app.editor.sheet.OnRangeConfirmListener;
 
 import audio.AudioLayer;
-import base.Pair;
+import kotlin.Pair;
 import layer.LayerGraphic;
-import player.TimelineItem;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class PositionChangeCallback implements OnRangeConfirmListener {
 
@@ -32,12 +32,12 @@ public final class PositionChangeCallback implements OnRangeConfirmListener {
         layer.startTime = startCrop;
         layer.loopOn = shouldLoop;
       
-            ArrayList<Pair<AudioLayer, TimelineItem>> timelineList = this.owner.timelineItems;
+            ArrayList<Pair<AudioLayer, ExoPlayer>> timelineList = this.owner.timelineItems;
             
             int pos = this.position;
-            Pair<AudioLayer, TimelineItem> itemPair = timelineList.get(pos);
-            Object playerObj = itemPair.second;
-            TimelineItem playerItem = (TimelineItem)playerObj;
+            Pair<AudioLayer, ExoPlayer> itemPair = timelineList.get(pos);
+            Object playerObj = itemPair.getSecond();
+            ExoPlayer playerItem = (ExoPlayer)playerObj;
 
             int loopMode = shouldLoop ? 1 : 0;
             playerItem.setRepeatMode(loopMode);

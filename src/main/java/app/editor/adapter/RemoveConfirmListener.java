@@ -8,9 +8,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import audio.AudioLayer;
-import player.TimelineItem;
+import com.google.android.exoplayer2.ExoPlayer;
 import layer.LayerGraphic;
-import base.Pair;
+import kotlin.Pair;
 
 import base.NoValue;
 import functions.Function1;
@@ -46,11 +46,11 @@ public final class RemoveConfirmListener extends LambdaBase implements Function1
         File file = new File(filePath);
         file.delete();
         
-        ArrayList<Pair<AudioLayer, TimelineItem>> timelineList = this.owner.timelineItems;
+        ArrayList<Pair<AudioLayer, ExoPlayer>> timelineList = this.owner.timelineItems;
         
-        Pair<AudioLayer, TimelineItem> itemPair = timelineList.get(pos);
-        Object playerObj = itemPair.second;
-        TimelineItem playerItem = (TimelineItem)playerObj;
+        Pair<AudioLayer, ExoPlayer> itemPair = timelineList.get(pos);
+        Object playerObj = itemPair.getSecond();
+        ExoPlayer playerItem = (ExoPlayer)playerObj;
         
         playerItem.stop();
         playerItem.release();

@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 
 import audio.AudioLayer;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import layer.LayerGraphic;
 
 import app.editor.sheet.TimeSelectionFragment;
 
 import base.NoValue;
-import continuation.Continuation;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutineimpl.SuspendLambda;
 import functions.TwoArgFunction;
 import runtime.Intrinsics;

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import f4.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import se.StickerItemBinding
-import u4.RequestOptions
-import x9.runWithOnClick
+import com.bumptech.glide.request.RequestOptions
+import extensions.setSafeOnClickListener as runWithOnClick
 import dorverel.facescanner.timewarpfilter.R
 import dorverel.facescanner.timewarpfilter.ui.editor.VideoEditorActivity
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StickersAdapter(
-    private val onStickerSelected: (String) -> Unit
+    private val onStickerSelected: (String) -> Any?
 ) : RecyclerView.Adapter<StickersAdapter.StickerViewHolder>() {
     val stickersList = ArrayList<String>()
     override fun onBindViewHolder(holder: StickerViewHolder, position: Int) {
@@ -43,6 +43,13 @@ class StickersAdapter(
     }
 
     override fun getItemCount() = stickersList.size
+
+    fun submitList(l: List<String>) {
+        stickersList.clear()
+        stickersList.addAll(l)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val view = layoutInflater.inflate(R.layout.sticker_item, parent, false)

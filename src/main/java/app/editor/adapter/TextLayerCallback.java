@@ -3,7 +3,7 @@ package app.editor.adapter;
 import android.widget.TextView;
 
 import layer.TextDraft;
-import layer.TextLayerHolder;
+import app.text.TextLayerHolder;
 
 import app.editor.sheet.OnStyleChangedListener;
 

@@ -5,24 +5,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import af.AudioLayer
-import o5.TimelineItem
-import pd.Graphic
+import audio.AudioLayer
+import com.google.android.exoplayer2.ExoPlayer as TimelineItem
+import layer.LayerGraphic as Graphic
 import pd.LayerType
 import se.VideoLayerItemBinding
-import x9.runWithOnClick
-import y0.ContextCompat
+import extensions.setSafeOnClickListener as runWithOnClick
+import androidx.core.content.ContextCompat
 import dorverel.facescanner.timewarpfilter.R
 import dorverel.facescanner.timewarpfilter.ui.editor.VideoEditorActivity
 
 class VideoLayerAdapter(
-    private val activity: VideoEditorActivity
+    @JvmField val activity: VideoEditorActivity
 ) :
     RecyclerView.Adapter<VideoLayerAdapter.VideoLayerViewHolder>() {
     val videoLayers = ArrayList<Any>()
-    val timelineItems = ArrayList<Pair<AudioLayer, TimelineItem>>()
+    @JvmField val layers = videoLayers
+    val items get() = videoLayers
+    @JvmField val mObservable = this
+    @JvmField val timelineItems = ArrayList<Pair<AudioLayer, TimelineItem>>()
     var selectedPosition = 0
-    var hoverPosition = 0
+    @JvmField var hoverPosition = 0
 
     override fun onBindViewHolder(holder: VideoLayerViewHolder, position: Int) {
         val videoLayer = videoLayers[position]
@@ -99,7 +102,9 @@ class VideoLayerAdapter(
         return VideoLayerViewHolder(binding)
     }
 
-    fun getLayerGraphics(): ArrayList<Graphic> {
+    fun items() = layerGraphics
+
+    val layerGraphics: ArrayList<Graphic> get() {
         return ArrayList(videoLayers.map { it as Graphic })
     }
 

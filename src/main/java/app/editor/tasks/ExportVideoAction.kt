@@ -5,12 +5,13 @@ import android.media.MediaPlayer
 import android.media.MediaScannerConnection
 import android.net.Uri
 import app.export.AudioFormatter
-import app.export.ExportParams
+import model.VideoEditModel as ExportParams
 import app.export.OverlayFormatter
 import app.files.FileCopier
 import app.media.CaptureUtils
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
+import tasks.EditorViewModel as VideoEditingViewModel
 
 class ExportVideoAction(
     private val viewModel: VideoEditingViewModel,

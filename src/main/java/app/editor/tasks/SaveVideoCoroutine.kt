@@ -37,7 +37,7 @@ val SaveVideo: suspend VideoEditorActivity.() -> Unit = saveVideo@{
         textFiles.add(
             VideoLayer(
                 tempPath.path, imageViewTag.width,
-                imageViewTag.height
+                imageViewTag.height, imageViewTag.startTime, imageViewTag.endTime
             )
         )
     }

@@ -15,8 +15,8 @@ public final class EditorPathHandler extends LambdaBase implements Function1 {
     public final VideoEditorActivity $editorActivity;
 
     public EditorPathHandler(VideoEditorActivity videoEditorActivity) {
-        this.$editorActivity = videoEditorActivity;
         super(1);
+        this.$editorActivity = videoEditorActivity;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package dorverel.facescanner.timewarpfilter.ui.editor
 
-import app.editor.adapter.StickerAdapter
+import app.editor.adapter.StickersAdapter as StickerAdapter
 import app.editor.adapter.VideoLayerAdapter
 import android.content.Intent
 import android.graphics.Color
@@ -21,24 +21,21 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import base.BindingActivity
 import databinding.AlertDialogBinding
-import databinding.VideoEditorBinding
+import dorverel.facescanner.timewarpfilter.databinding.ActivityVideoEditorBinding as VideoEditorBinding
 import extensions.setSafeOnClickListener
-import f7.p_2
-import g6.a_2
 import java.io.File
+import android.media.MediaPlayer
+import android.net.Uri
+import audio.AudioLayer
+import df.MusicModel
 import kotlinx.coroutines.launch
-import o5.b0_2
-import o5.m0_2
-import o5.m1_2
-import o5.n0_2
-import o5.o_2
-import o5.y0_2
-import o5.z0_2
-import pd.g_2
+import com.google.android.exoplayer2.MediaItem as m0_2
+import com.google.android.exoplayer2.ExoPlayer as o_2
+import com.google.android.exoplayer2.Player as z0_2
+import layer.LayerGraphic as g_2
 import pd.j_2
 import pd.k_2
 import pd.n_2
-import r6.c_2
 import app.editor.sheet.AddTextDialog
 import tasks.DurationCallback
 import tasks.EditorViewModel
@@ -48,12 +45,12 @@ import dorverel.facescanner.timewarpfilter.ui.music.MusicPickerActivity
 class VideoEditorActivity :
     BindingActivity<VideoEditorBinding>(VideoEditorBinding::inflate),
     j_2,
-    z0_2.c_2 {
+    z0_2.Listener {
     lateinit var editor: n_2
     private val sourceFile by lazy {
         intent.getSerializableExtra("src_file") as File
     }
-    private val viewModel by ViewModelLazy(
+    val viewModel by ViewModelLazy(
         EditorViewModel::class,
         ActivityViewModelStoreProvider(this),
         ActivityDefaultFactoryProvider(this),
@@ -81,10 +78,7 @@ class VideoEditorActivity :
     val textAdapter: VideoLayerAdapter by lazy { VideoLayerAdapter(this) }
     val player: o_2 by lazy {
         // The builder may only build once
-        val builder = o_2.b_2(this)
-        e7.a_2.d(!builder.t)
-        builder.t = true
-        b0_2(builder)
+        o_2.Builder(this).build()
     }
     private val stickerSelectAdapter by lazy {
         StickerAdapter(
@@ -93,6 +87,8 @@ class VideoEditorActivity :
             )
         )
     }
+    val stickerSelectAdapterHolder: Lazy<StickerAdapter> get() = lazyOf(stickerSelectAdapter)
+    val videoFile: File get() = sourceFile
     private val handler = Handler(Looper.getMainLooper())
 
     private val progressUpdater = object : Runnable {
@@ -119,7 +115,7 @@ class VideoEditorActivity :
 
                 for ((x, y) in audioAdapter.timelineItems) {
                     if (!y.isPlaying && length >= x.startSecond) {
-                        y.e()
+                        y.play()
                     }
                 }
             } else {
@@ -133,17 +129,28 @@ class VideoEditorActivity :
 
     private val musicPickerLauncher = registerForActivityResult(
         StartActivityForResult()
-    ) {}
+    ) {
+        val music = it.data?.getParcelableExtra<MusicModel>("music_model") ?: return@registerForActivityResult
+        val mp = MediaPlayer.create(this, Uri.parse(music.path))
+        val layer = AudioLayer(music.path, music.name, mp.duration / 1000)
+        mp.release()
+        val audioPlayer = o_2.Builder(this).build()
+        audioPlayer.setMediaItem(m0_2.fromUri(music.path))
+        audioPlayer.prepare()
+        audioAdapter.videoLayers.add(layer)
+        audioAdapter.timelineItems.add(layer to audioPlayer)
+        audioAdapter.notifyItemInserted(audioAdapter.videoLayers.size - 1)
+    }
 
     override fun setupUi() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        player.O(this)
+        player.addListener(this)
         binding.playerView.player = player
 
-        player.H(0)
-        player.l(m0_2.b(sourceFile.path))
-        player.b()
-        player.e()
+        player.setRepeatMode(0)
+        player.setMediaItem(m0_2.fromUri(sourceFile.path))
+        player.prepare()
+        player.play()
 
         binding.btnAddMusic.setSafeOnClickListener(ShowMusicPanelListener(binding, this))
         binding.btnPickMusic.setOnClickListener {
@@ -172,10 +179,10 @@ class VideoEditorActivity :
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                player.s(seekBar.progress.toLong())
+                player.seekTo(seekBar.progress.toLong())
                 for ((_, y) in audioAdapter.timelineItems) {
                     if (y.duration >= seekBar.progress) {
-                        y.s(seekBar.progress.toLong())
+                        y.seekTo(seekBar.progress.toLong())
                     }
                 }
             }
@@ -203,9 +210,9 @@ class VideoEditorActivity :
         }
         binding.rvMusic.adapter = audioAdapter
         binding.rvSelectStickers.adapter = stickerSelectAdapter
-        binding.rvStickers.adapter = stickerAdapter
+        binding.rvLayersStickers.adapter = stickerAdapter
         binding.rvText.adapter = textAdapter
-        binding.rvStickers.itemAnimator = null
+        binding.rvLayersStickers.itemAnimator = null
 
         lifecycleScope.launch {
             viewModel.prepareStickers(this@VideoEditorActivity)
@@ -236,7 +243,7 @@ class VideoEditorActivity :
         )
     }
 
-    override fun O(p0: Int) {
+    override fun onPlaybackStateChanged(p0: Int) {
         when (p0) {
             3 -> {
                 binding.seekBar.max = player.duration.toInt()
@@ -247,13 +254,13 @@ class VideoEditorActivity :
 
             4 -> {
                 for ((x, y) in audioAdapter.timelineItems) {
-                    y.l(m0_2.b(x.path))
-                    y.H(if (x.isLooping) 1 else ZERO)
-                    y.b()
+                    y.setMediaItem(m0_2.fromUri(x.path))
+                    y.setRepeatMode(if (x.isLooping) 1 else ZERO)
+                    y.prepare()
                 }
-                player.l(m0_2.b(sourceFile.path))
-                player.u(false)
-                player.b()
+                player.setMediaItem(m0_2.fromUri(sourceFile.path))
+                player.setPlayWhenReady(false)
+                player.prepare()
                 binding.btnPlayPause.setImageResource(R.drawable.ic_btn_play)
             }
 
@@ -262,7 +269,7 @@ class VideoEditorActivity :
         }
     }
 
-    override fun J0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         binding.btnPlayPause.setImageResource(if (isPlaying) R.drawable.ic_btn_pause else R.drawable.ic_btn_play)
     }
 
@@ -270,11 +277,11 @@ class VideoEditorActivity :
         sourceFile.delete()
         handler.removeCallbacks(progressUpdater)
         player.stop()
-        player.a()
+        player.release()
 
         for ((_, y) in audioAdapter.timelineItems) {
             y.stop()
-            y.a()
+            y.release()
         }
         super.onDestroy()
     }
@@ -305,7 +312,7 @@ class VideoEditorActivity :
         Log.d("VideoEditorActivity", "onStopViewChangeListener: ")
     }
 
-    override fun C0(i: Int, i2: Int) {
+    override fun onSurfaceSizeChanged(i: Int, i2: Int) {
         val layoutParams = FrameLayout.LayoutParams(binding.playerView.width, binding.playerView.height)
         layoutParams.gravity = Gravity.CENTER
         binding.stickerContainer.layoutParams = layoutParams
@@ -344,35 +351,11 @@ class VideoEditorActivity :
 
     override fun B() {}
     override fun B0() {}
-    override fun D0(p1: o5.m_2) {}
-    override fun E0(p1: y0_2) {}
-    override fun F(p1: z0_2.a_2) {}
     override fun F0() {}
-    override fun G(p1: Int, p2: z0_2.d, p3: z0_2.d) {}
-    override fun H(p1: Boolean) {}
     override fun I0() {}
-    override fun K(a: Int, b: Boolean) {}
-    override fun L(p1: n0_2) {}
-    override fun P(p1: m1_2) {}
     override fun R() {}
-    override fun V(p1: Boolean) {}
-    override fun W(p1: z0_2.b_2) {}
-    override fun Y(p1: o5.n_2) {}
-    override fun c(p1: p_2) {}
-    override fun c0(p1: b7.k_2) {}
-    override fun d(p1: a_2) {}
-    override fun d0(p1: Int, p2: Boolean) {}
-    override fun e0(p1: o5.n_2) {}
-    override fun f0(p1: Int) {}
     override fun h() {}
-    override fun k(p1: c_2) {}
     override fun n() {}
-    override fun n0(p1: Int) {}
     override fun p() {}
-    override fun q(p1: Boolean) {}
-    override fun q0(p1: MutableList<*>) {}
-    override fun s0(p1: Int, p2: Boolean) {}
     override fun u() {}
-    override fun v0(p1: m0_2, p2: Int) {}
-    override fun x(p1: Int) {}
 }
