@@ -2,7 +2,7 @@ package dorverel.facescanner.timewarpfilter.ui.editor
 
 import android.view.View
 import app.editor.adapter.VideoLayerAdapter
-import photoeditor.StickerEditor
+import pd.n_2 as StickerEditor
 import photoeditor.StickerItemView
 import photoeditor.StickerPanel
 
