@@ -2,14 +2,16 @@ package dorverel.facescanner.timewarpfilter.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import b2.NavController;
-import b2.NavDestination;
-import b2.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.ui.NavigationUI;
 
 import base.BindingActivity;
 
@@ -23,7 +25,7 @@ import com.hanks.htextview.evaporate.EvaporateTextView;
 
 import databinding.ActivityMainBinding;
 
-import f9.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.lang.ref.WeakReference;
 
@@ -37,7 +39,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
     @Override
     public final void setupViews() {
         ActivityMainBinding binding = getBinding();
-        NavHostController navController = ((NavHostFragment) binding.navHostFragment.getFragment()).m0;
+        NavHostController navController = (NavHostController) ((NavHostFragment) binding.navHostFragment.getFragment()).getNavController();
         if (navController == null) {
             throw new IllegalStateException("NavController is not available before onCreate()".toString());
         }
@@ -49,8 +51,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
             Intrinsics.j("navController");
             throw null;
         }
-        bottomNavigationView.setOnItemSelectedListener(new e2.a_2( controller));
-        controller.b(new e2.b_2(new WeakReference(bottomNavigationView), controller));
+        NavigationUI.setupWithNavController(bottomNavigationView, controller);
         FloatingActionButton btnOpenCamra = binding.btnOpenCamra;
         Intrinsics.e( "btnOpenCamra",  btnOpenCamra);
         x9.b_2.Q(  btnOpenCamra, new OpenCameraClickHandler());
@@ -59,20 +60,20 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
             Intrinsics.j("navController");
             throw null;
         }
-        listenerController.b(MainActivity.this);
+        listenerController.addOnDestinationChangedListener(MainActivity.this);
         ImageButton btnSettings = binding.btnSettings;
         Intrinsics.e( "btnSettings",  btnSettings);
         x9.b_2.Q(  btnSettings, new OpenSettingsClickHandler());
     }
 
     @Override
-    public final void E(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         EvaporateTextView evaporateTextView;
         String title;
         Intrinsics.f("controller", controller);
         Intrinsics.f("destination", destination);
         try {
-            int destinationId = destination.w;
+            int destinationId = destination.getId();
             if (destinationId == R.id.myWorkFragment) {
                 evaporateTextView = getBinding().tvTitle;
                 title = getString(R.string.my_work);
@@ -94,7 +95,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
             Intrinsics.j("navController");
             throw null;
         }
-        controller.p.remove(this);
+        controller.removeOnDestinationChangedListener(this);
         super.onDestroy();
     }
     public MainActivity() {

@@ -9,9 +9,9 @@ import functions.Function0;
 
 import lambdas.LambdaBase;
 
-import basics.Lazy;
+import kotlin.Lazy;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class DefaultExtrasSupplier extends LambdaBase implements Function0 {
     public final Lazy lazy;
@@ -34,10 +34,10 @@ public final class DefaultExtrasSupplier extends LambdaBase implements Function0
         if (hasDefaultViewModelProviderFactory == null) {
             creationExtras = null;
         } else {
-            creationExtras = hasDefaultViewModelProviderFactory.N();
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
         if (creationExtras == null) {
-            return CreationExtras.Empty.b;
+            return CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

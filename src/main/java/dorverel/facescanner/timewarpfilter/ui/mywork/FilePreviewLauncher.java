@@ -15,7 +15,6 @@ import basics.NoValue;
 
 import dorverel.facescanner.timewarpfilter.ui.preview.PreviewActivity;
 
-import contexts.ContextCompat;
 
 public final class FilePreviewLauncher extends LambdaBase implements Function1 {
     public final MyWorkFragment fragment;
@@ -30,13 +29,8 @@ public final class FilePreviewLauncher extends LambdaBase implements Function1 {
         File file = (File) obj;
         Intrinsics.f("it", file);
         MyWorkFragment myWorkFragment = this.fragment;
-        Intent intent = new Intent(myWorkFragment.T(), PreviewActivity.class).putExtra("src_file", file);
-        FragmentHostCallback host = myWorkFragment.I;
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + myWorkFragment + " not attached to Activity");
-        }
-        Object lock = ContextCompat.a;
-        ContextCompat.a_3.b(host.r, intent, null);
+        Intent intent = new Intent(myWorkFragment.requireContext(), PreviewActivity.class).putExtra("src_file", file);
+        myWorkFragment.startActivity(intent);
         return NoValue.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package dorverel.facescanner.timewarpfilter.ui.mywork;
 
 import viewmodels.CoroutineBuilders;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -13,13 +14,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.s0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,30 +30,23 @@ import functions.Function0;
 import lambdas.Intrinsics;
 import lambdas.Reflection;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import actions.ActionHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import views.ViewCompat;
-import views.ViewPropertyAnimatorCompat;
 
-import clicks.ClickHandlerWithId;
 
-import basics.Lazy;
+import kotlin.Lazy;
 import basics.LazyHolder;
 
-import bindings.ActivityBinding;
+import databinding.ActivityMainBinding;
 import bindings.AlertDialogBinding;
 
 import workscreen.MyWorkCallback;
@@ -64,15 +56,15 @@ import workscreen.WorkResultsCallback;
 import dorverel.facescanner.timewarpfilter.R;
 import dorverel.facescanner.timewarpfilter.ui.MainActivity;
 
-import activities.BindingActivity;
+import base.BindingActivity;
 
-import binders.ViewBinder;
+import u7.ViewBinder;
 
-import observers.ObserverAdapter;
+import ia.ObserverAdapter;
 
 import adapters.FileAdapter;
 
-import contexts.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.MiscUtils;
 
@@ -82,7 +74,7 @@ public final class MyWorkFragment extends Fragment {
 
     public final ViewModelLazy viewModel;
     public final LazyHolder adapter;
-    public final o_2 launcher;
+    public final ActivityResultLauncher<String> launcher;
 
     public int workMode;
 
@@ -94,7 +86,7 @@ public final class MyWorkFragment extends Fragment {
     public MyWorkFragment() {
         super(R.layout.fragment_my_work);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy ownerLazy = MiscUtils.lazy(new StoreOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = MiscUtils.createOverflowStrategy(new StoreOwnerSupplier(fragmentSupplier));
         this.viewModel = CoroutineBuilders.createViewModelLazy(this, Reflection.a(MyWorkViewModel.class), new ViewModelStoreSupplier(ownerLazy), new DefaultExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy));
         this.workMode = INITIAL_VALUE + 1;
@@ -106,140 +98,24 @@ public final class MyWorkFragment extends Fragment {
                     }
                 });
         // Result launcher registration; only allowed before the fragment is created
-        ResultContract contract = new ResultContract();
-        MyWorkCallback resultCallback = new MyWorkCallback(this);
-        q_2 registryProvider = new q_2(this);
-        if (p > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        r_2 registration = new r_2(this, registryProvider, reference, contract, resultCallback);
-        if (p >= 0) {
-            registration.a();
-        } else {
-            j0.add(registration);
-        }
-        this.launcher = new o_2(reference);
+        this.launcher = registerForActivityResult(new RequestPermission(), new MyWorkCallback(this));
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onResume() {
+        super.onResume();
         ((MyWorkViewModel) this.viewModel.getValue()).setWorkMode(this.workMode);
         // Without read access, ask for it through a snackbar anchored to the FAB
-        if (ContextCompat.a(T(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            BindingActivity mainActivity = (MainActivity) S();
-            View view = ((ActivityBinding) mainActivity.getBinding()).fab;
-            int[] contentStyleAttrs = Snackbar.u;
-            CharSequence string = view.getResources().getText(R.string.grant_read_permissions);
-            // Walk up to a CoordinatorLayout or the content frame, else keep the outermost FrameLayout
-            ViewGroup viewGroup = null;
-            while (true) {
-                if (view instanceof CoordinatorLayout) {
-                    viewGroup = (ViewGroup) view;
-                    break;
-                }
-                if (view instanceof FrameLayout) {
-                    if (view.getId() == 16908290) {
-                        viewGroup = (ViewGroup) view;
-                        break;
-                    }
-                    viewGroup = (ViewGroup) view;
-                }
-                ViewParent parent = view.getParent();
-                view = parent instanceof View ? (View) parent : null;
-                if (view == null) {
-                    break;
-                }
-            }
-            if (viewGroup != null) {
-                Context context = viewGroup.getContext();
-                LayoutInflater inflater = LayoutInflater.from(context);
-                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.u);
-                int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-                int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-                obtainStyledAttributes.recycle();
-                SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && resourceId2 != -1
-                        ? R.layout.mtrl_layout_snackbar_include
-                        : R.layout.design_layout_snackbar_include, viewGroup, false);
-                Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(string);
-                snackbar.e = 0;
-                FloatingActionButton fab = ((ActivityBinding) mainActivity.getBinding()).fab;
-                BaseTransientBottomBar.d oldAnchor = snackbar.f;
-                if (oldAnchor != null) {
-                    oldAnchor.a();
-                }
-                BaseTransientBottomBar.d anchor;
-                if (fab == null) {
-                    anchor = null;
-                } else {
-                    anchor = new BaseTransientBottomBar.d(snackbar, fab);
-                    WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
-                    if (ViewCompat.g_2.b(fab)) {
-                        fab.getViewTreeObserver().addOnGlobalLayoutListener(anchor);
-                    }
-                    fab.addOnAttachStateChangeListener(anchor);
-                }
-                snackbar.f = anchor;
-                ActionHandler actionHandler = new ActionHandler(8, this);
-                CharSequence actionText = context.getText(R.string.grant);
-                Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-                if (!TextUtils.isEmpty(actionText)) {
-                    snackbar.t = true;
-                    actionView.setVisibility(0);
-                    actionView.setText(actionText);
-                    actionView.setOnClickListener(new ClickHandlerWithId(snackbar, 0, actionHandler));
-                } else {
-                    actionView.setVisibility(8);
-                    actionView.setOnClickListener(null);
-                    snackbar.t = false;
-                }
-                int actionColor = ContextCompat.b(T(), R.color.teal_200);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
-                // Hand the snackbar to the manager: refresh the shown or queued one, or queue it and show the next
-                SnackbarManager manager = SnackbarManager.b();
-                int duration = snackbar.h();
-                BaseTransientBottomBar$c managerCallback = snackbar.o;
-                synchronized (manager.a) {
-                    if (manager.c(managerCallback)) {
-                        SnackbarManager.SnackbarRecord records = manager.c;
-                        records.b = duration;
-                        manager.b.removeCallbacksAndMessages(records);
-                        manager.f(manager.c);
-                    } else {
-                        SnackbarManager.SnackbarRecord records = manager.d;
-                        if (records != null && managerCallback != null && records.a.get() == managerCallback) {
-                            manager.d.b = duration;
-                        } else {
-                            manager.d = new SnackbarManager.SnackbarRecord(duration, managerCallback);
-                        }
-                        SnackbarManager.SnackbarRecord records3 = manager.c;
-                        if (records3 == null || !manager.a(records3, 4)) {
-                            manager.c = null;
-                            SnackbarManager.SnackbarRecord next = manager.d;
-                            if (next != null) {
-                                manager.c = next;
-                                manager.d = null;
-                                SnackbarManager.Callback nextCallback = next.a.get();
-                                if (nextCallback != null) {
-                                    nextCallback.b();
-                                } else {
-                                    manager.c = null;
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            }
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            BindingActivity mainActivity = (MainActivity) requireActivity();
+            FloatingActionButton fab = ((ActivityMainBinding) mainActivity.getBinding()).btnOpenCamra;
+            Snackbar.make(fab, R.string.grant_read_permissions, Snackbar.LENGTH_LONG).setAnchorView(fab).setAction(R.string.grant, new ActionHandler(8, this))
+                    .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200)).show();
         }
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f("view", view);
         int missingId = R.id.btnWorkToggle;
         ToggleSwitch toggleSwitch = (ToggleSwitch)ViewBinder.findChildViewById((View)view, R.id.btnWorkToggle);
@@ -257,15 +133,14 @@ public final class MyWorkFragment extends Fragment {
                                 1);
                         ((LottieAnimationView)this.binding.emptyView).setAnimation(R.raw.no_data_anim);
                         LottieAnimationView emptyView = (LottieAnimationView)this.binding.emptyView;
-                        emptyView.C.add(LottieAnimationView.c_2.PLAY_OPTION);
-                        emptyView.w.i();
+                        emptyView.playAnimation();
                         ((RecyclerView)this.binding.rvMyWork).setHasFixedSize(true);
                         ((RecyclerView)this.binding.rvMyWork).setAdapter((FileAdapter)this.adapter.getValue());
                         LiveData results = ((MyWorkViewModel)this.viewModel.getValue()).results;
-                        s0_2 owner = this.d0;
+                        LifecycleOwner owner = getViewLifecycleOwner();
                         if (owner != null) {
                             WorkResultsCallback resultsCallback = new WorkResultsCallback(this);
-                            results.e(owner, new ObserverAdapter(1, resultsCallback));
+                            results.observe(owner, new ObserverAdapter(1, resultsCallback));
                             showProgress();
                             ((ToggleSwitch)this.binding.btnWorkToggle).setOnToggleSwitchChangeListener(new MyWorkCallback(this));
                             return;

@@ -12,7 +12,7 @@ import functions.Function0;
 import lambdas.Intrinsics;
 import lambdas.LambdaBase;
 
-import basics.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelFactorySupplier extends LambdaBase implements Function0 {
     public final Fragment fragment;
@@ -38,10 +38,10 @@ public final class ViewModelFactorySupplier extends LambdaBase implements Functi
         if (hasDefaultViewModelProviderFactory == null) {
             factory = null;
         } else {
-            factory = hasDefaultViewModelProviderFactory.M();
+            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
         }
         if (factory == null) {
-            factory2 = this.fragment.M();
+            factory2 = this.fragment.getDefaultViewModelProviderFactory();
         } else {
             factory2 = factory;
         }

@@ -9,7 +9,7 @@ import functions.Function0;
 import lambdas.Intrinsics;
 import lambdas.LambdaBase;
 
-import basics.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreSupplier extends LambdaBase implements Function0 {
     public final Lazy lazy;
@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends LambdaBase implements Function
 
     @Override
     public final Object d() {
-        ViewModelStore store = CoroutineBuilders.getOwner(this.lazy).Z();
+        ViewModelStore store = CoroutineBuilders.getOwner(this.lazy).getViewModelStore();
         Intrinsics.e("owner.viewModelStore", store);
         return store;
     }
