@@ -28,6 +28,10 @@ public final class ToSharedUriJob extends SuspendLambda implements Function2 {
         this.this_toSharedUri=file;
     }
 
+    public ToSharedUriJob(Context context, File file) {
+        this(context, file, null);
+    }
+
     @Override
     public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ToSharedUriJob(context,this_toSharedUri,  completion);
