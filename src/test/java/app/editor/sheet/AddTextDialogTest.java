@@ -93,8 +93,8 @@ public class AddTextDialogTest {
     public void addsAStyledTextWithItsRange() {
         AddTextDialog sheet = open(90);
         AddTextDialogBinding b = sheet.binding;
-        assertEquals("0:00", b.A.getText().toString());
-        assertEquals("1:30", b.z.getText().toString());
+        assertEquals("00:00", b.A.getText().toString());
+        assertEquals("01:30", b.z.getText().toString());
         b.etText.setText("Hello");
         b.b.setSelectedItemId(R.id.action_font);
         assertEquals(View.VISIBLE, b.k.getVisibility());
@@ -155,14 +155,14 @@ public class AddTextDialogTest {
         }
         assertEquals(0, b.rangeSeekBar.getMinThumbValue());
         assertEquals(1, b.rangeSeekBar.getMaxThumbValue());
-        assertEquals("0:01", b.z.getText().toString());
+        assertEquals("00:01", b.z.getText().toString());
         for (int i = 0; i < 5; i++) {
             b.f.performClick();
             b.h.performClick();
         }
         assertEquals(3, b.rangeSeekBar.getMaxThumbValue());
         assertEquals(3, b.rangeSeekBar.getMinThumbValue());
-        assertEquals("0:03", b.A.getText().toString());
+        assertEquals("00:03", b.A.getText().toString());
     }
 
     @Test
@@ -191,8 +191,8 @@ public class AddTextDialogTest {
         assertEquals("Old", b.etText.getText().toString());
         assertEquals(5, b.rangeSeekBar.getMinThumbValue());
         assertEquals(65, b.rangeSeekBar.getMaxThumbValue());
-        assertEquals("0:05", b.A.getText().toString());
-        assertEquals("1:05", b.z.getText().toString());
+        assertEquals("00:05", b.A.getText().toString());
+        assertEquals("01:05", b.z.getText().toString());
         assertEquals(30, b.seekFontSize.getProgress());
         assertEquals(200, b.seekTextOpacity.getProgress());
         assertEquals(90, b.seekBgOpacity.getProgress());

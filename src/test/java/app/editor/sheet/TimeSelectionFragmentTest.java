@@ -63,21 +63,21 @@ public class TimeSelectionFragmentTest {
         TimeSelectionFragment sheet = open(args(75, 5, 20, false));
         FragmentTimeSelectionBinding b = sheet.binding;
         assertEquals(75, b.sbTimeSelector.getMax());
-        assertEquals("0:05", b.tvShowTime.getText().toString());
-        assertEquals("0:20", b.tvHideTime.getText().toString());
+        assertEquals("00:05", b.tvShowTime.getText().toString());
+        assertEquals("00:20", b.tvHideTime.getText().toString());
         assertEquals(View.GONE, b.groupSwitchLoop.getVisibility());
         assertEquals(View.VISIBLE, b.layHideTimeControls.getVisibility());
         for (int i = 0; i < 30; i++) {
             b.btnHideTimeDecrement.performClick();
         }
-        assertEquals("0:06", b.tvHideTime.getText().toString());
+        assertEquals("00:06", b.tvHideTime.getText().toString());
         assertEquals(5, b.sbTimeSelector.getMinThumbValue());
         for (int i = 0; i < 80; i++) {
             b.btnShowTimeDecrement.performClick();
             b.btnHideTimeIncrement.performClick();
         }
-        assertEquals("0:00", b.tvShowTime.getText().toString());
-        assertEquals("1:15", b.tvHideTime.getText().toString());
+        assertEquals("00:00", b.tvShowTime.getText().toString());
+        assertEquals("01:15", b.tvHideTime.getText().toString());
         b.btnShowTimeIncrement.performClick();
         b.btnHideTimeDecrement.performClick();
         done(sheet);
