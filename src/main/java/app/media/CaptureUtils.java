@@ -50,6 +50,19 @@ public final class CaptureUtils {
     }
 
 
+    /** The output file for a capture: Download/<app_name>/<prefix><time><suffix>, created (null if it cannot be). */
+    public static File saveCaptureFile(BindingActivity mContext, int captureMode) {
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                mContext.getString(dorverel.facescanner.timewarpfilter.R.string.app_name));
+        String format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
+        return (File) new OutputFileCreator(directory, k_2.i(captureMode) + format + k_2.f(captureMode), null).n(kotlin.Unit.INSTANCE);
+    }
+
+    /** A file of that name in the cache directory, removed when the VM exits. */
+    public static File getTempOutFile(Context context, String str) {
+        return (File) new TempOutFileJob(context, str, null).n(kotlin.Unit.INSTANCE);
+    }
+
     public static final void showToast(Context context, int msg) {
         Intrinsics.f("<this>", context);
         String string = context.getString(msg);

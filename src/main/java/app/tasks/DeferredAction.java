@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.CameraBinding;
+import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding;
 
 import camera.CameraControls;
 import camera.CameraHandle;
@@ -342,7 +342,7 @@ public final class DeferredAction implements Runnable {
             }
             default: {
                 CameraActivity activity = (CameraActivity) this.target;
-                CameraBinding binding = (CameraBinding) this.argument;
+                ActivityCameraBinding binding = (ActivityCameraBinding) this.argument;
                 int flag = CameraActivity.DEFAULT_FLAG;
                 if (Build.VERSION.SDK_INT > 29) {
                     i = 1;
@@ -351,12 +351,12 @@ public final class DeferredAction implements Runnable {
                 }
                 if (i != 0) {
                     if (!activity.hasPermissionsApi30()) {
-                        activity.permissionLauncher.a(PermissionSets.API_30);
+                        activity.getPermissionLauncher().launch(PermissionSets.API_30);
                     } else {
                         activity.setupCamera();
                     }
                 } else if (!activity.hasLegacyPermissions()) {
-                    activity.activityLauncher.a(PermissionSets.LEGACY);
+                    activity.getActivityLauncher().launch(PermissionSets.LEGACY);
                 } else {
                     activity.setupCamera();
                 }

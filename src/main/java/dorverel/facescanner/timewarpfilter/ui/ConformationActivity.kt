@@ -6,15 +6,16 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import base.BindingActivity
 import com.bumptech.glide.Glide
-import conformation.ConformationMediaController
-import conformation.UnhandledKeyListener
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import preview.PreviewMediaController as ConformationMediaController
+import common.PreviewKeyListener as UnhandledKeyListener
 import conformation.saveConformedVideo
 import databinding.ActivityConformationBinding
 import files.isMp4File
 import kotlinx.coroutines.launch
 import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity
 import dorverel.facescanner.timewarpfilter.ui.editor.VideoEditorActivity
-import views.onSingleClick
+import extensions.setSafeOnClickListener as onSingleClick
 import java.io.File
 
 class ConformationActivity :
@@ -41,7 +42,7 @@ class ConformationActivity :
 
             else -> {
                 binding.ivPreview.isVisible = true
-                Glide.with(this).load(sourceFile).C(o4.d.c()).into(binding.ivPreview)
+                Glide.with(this).load(sourceFile).transition(DrawableTransitionOptions.withCrossFade()).into(binding.ivPreview)
             }
         }
     }

@@ -1,6 +1,8 @@
 package dorverel.facescanner.timewarpfilter.ui.camera
 
 import android.annotation.SuppressLint
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -16,33 +18,34 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import c.LauncherContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as LauncherContract
 import com.google.common.util.concurrent.ListenableFuture
-import e.PostRunnable
-import ia.ResultHandler
+import app.tasks.DeferredAction as PostRunnable
+import p.ResultCallback as ResultHandler
 import kotlinx.coroutines.launch
 import p.ResultCallback
-import se.ActivityCameraBinding
+import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding
 import dorverel.facescanner.timewarpfilter.R
 import u7.ViewBinder
-import ve.BindingActivity
-import v.Camera
-import v.CameraFilter
-import v.CameraSelector
-import v.CameraXConfig
-import v.ImageProxy
+import base.BindingActivity
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraFilter
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraXConfig
+import androidx.camera.core.ImageProxy
 import app.camera.capture.CaptureViewModel
 import app.camera.capture.ExposureSeekBarListener
 import app.camera.capture.PrepareImageSaveJob
 import app.camera.capture.PrepareVideoSaveJob
-import app.camera.capture.ZoomObserver
+import ia.ObserverAdapter as ZoomObserver
 import app.camera.capture.ZoomStateListener
-import x.LensFacingFilter
+import androidx.camera.core.impl.LensFacingCameraFilter as LensFacingFilter
 import x9.CoroutineUtils
-import y0.ContextCompat
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashSet
+import permissions.PermissionSets
 
 class CameraActivity :
     BindingActivity<ActivityCameraBinding>(ActivityCameraBinding::inflate),
@@ -74,7 +77,7 @@ class CameraActivity :
     val frames: ArrayList<Bitmap> = arrayListOf()
 
     // ── ViewModel ─────────────────────────────────────────────────────
-    val viewModel by viewModels<CaptureViewModel>()
+    val viewModel = viewModels<CaptureViewModel>()
 
     var countDownTimer: CountDownTimer? = null
 
@@ -130,7 +133,7 @@ class CameraActivity :
             }
 
         cameraProviderFuture!!.addListener(
-            { bindCameraUseCases(cameraProviderFuture!!.get()) },
+            { cameraProvider = cameraProviderFuture!!.get(); bindCameraUseCases(cameraProvider) },
             ContextCompat.getMainExecutor(this)
         )
     }
@@ -145,7 +148,7 @@ class CameraActivity :
 
         val cameraFilters = LinkedHashSet<CameraFilter>()
         cameraFilters.add(LensFacingFilter(lensFacing))
-        cameraSelector = CameraSelector(cameraFilters)
+        cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
         imageAnalysis = ImageAnalysis.Builder()
             .setTargetResolution(Size(previewWidth, previewHeight))
@@ -189,7 +192,7 @@ class CameraActivity :
         val streamState = try {
             binding.previewView.previewStreamState.value
         } catch (e: Exception) {
-            return
+            return image.close()
         }
 
         try {
@@ -248,11 +251,11 @@ class CameraActivity :
                     when (stripOrientation) {
                         1 -> currentStrip =
                             Bitmap.createBitmap(
-                                bitmap, 0, frameOffset, previewWidth, stripSize
+                                bitmap, 0, frameOffset, previewWidth, minOf(stripSize, previewHeight - frameOffset)
                             )
                         2 -> currentStrip =
                             Bitmap.createBitmap(
-                                bitmap, frameOffset, 0, stripSize, previewHeight
+                                bitmap, frameOffset, 0, minOf(stripSize, previewWidth - frameOffset), previewHeight
                             )
                     }
 
@@ -318,6 +321,7 @@ class CameraActivity :
             image.close()   // required – releases frame back to CameraX
         } catch (e: Exception) {
             // A frame that fails to process is skipped
+            image.close()
         }
     }
 
@@ -332,9 +336,23 @@ class CameraActivity :
         binding.ivStrip.setImageBitmap(stripBitmap)
     }
 
+    fun hasPermissionsApi30(): Boolean = PermissionSets.API_30.all { isGranted(it) }
+
+    fun hasLegacyPermissions(): Boolean = PermissionSets.LEGACY.all { isGranted(it) }
+
+    fun hasStoragePermission(): Boolean = isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    fun hasCameraPermission(): Boolean = isGranted(Manifest.permission.CAMERA)
+
+    private fun isGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+
     companion object {
         @JvmField
         val INITIAL_VALUE = 0
+
+        @JvmField
+        val DEFAULT_FLAG = 0
 
         @JvmStatic
         fun startCapture(activity: CameraActivity) {

@@ -9,13 +9,13 @@ class FlashClickListener(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
          activity.camera?.apply {
-            if(a().g()){
+            if(cameraInfo.hasFlashUnit()){
                 // torch is turned on only when its current state is 0
-                c().d(
-                    (this.a().b().d() as Int?) == 0)
+                cameraControl.enableTorch(
+                    (this.cameraInfo.torchState.value as Int?) == 0)
             } else {
-                CaptureUtils.showToast(context = activity, 
-                    messageId = R.string.front_camera_no_flash)
+                CaptureUtils.showToast(activity,
+                    R.string.front_camera_no_flash)
             }
         }
     }

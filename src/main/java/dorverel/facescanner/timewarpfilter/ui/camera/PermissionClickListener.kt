@@ -9,9 +9,9 @@ class PermissionClickListener(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            activity.permissionLauncher.a(PermissionType.permission)
+            activity.permissionLauncher.launch(PermissionType.permission)
         } else {
-            activity.activityLauncher.a(PermissionType.settings)
+            activity.activityLauncher.launch(PermissionType.settings)
         }
     }
 }

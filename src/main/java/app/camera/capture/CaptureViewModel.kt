@@ -1,0 +1,3 @@
+package app.camera.capture
+
+typealias CaptureViewModel = dorverel.facescanner.timewarpfilter.ui.camera.CameraViewModel
