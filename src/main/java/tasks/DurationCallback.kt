@@ -15,6 +15,7 @@ class DurationCallback(private val a: VideoEditorActivity) : OnStyleChangedListe
         textView.text = text
         style.applyTo(textView)
         val draft = TextDraft(editor.photoEditorView, textView)
+        draft.layer = style
         draft.text = text
         draft.startTime = start
         draft.endTime = end

@@ -1,0 +1,7 @@
+package listeners;
+
+public final class ClickAction extends ClickRouter {
+    public ClickAction(int id, Object owner) {
+        super(id, owner);
+    }
+}
