@@ -15,11 +15,14 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.editor.adapter.VideoLayerAdapter;
 import app.editor.sheet.AddTextDialog;
 import app.editor.sheet.TimeSelectionFragment;
 import audio.AudioLayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import df.MusicModel;
 import dorverel.facescanner.timewarpfilter.R;
 import dorverel.facescanner.timewarpfilter.ui.preview.PreviewActivity;
@@ -142,9 +145,14 @@ public class VideoEditorActivityTest {
         assertEquals("1.png", g.getText());
         assertSame(a.getEditor().photoEditorView, g.getRootView().getParent());
         assertEquals("1.png", ((TextView) row(a.getBinding().rvLayersStickers, 0, R.id.tvName)).getText().toString());
+        RecyclerView grid = a.getBinding().rvSelectStickers;
+        LinearLayoutManager lm = (LinearLayoutManager) grid.getLayoutManager();
         a.getBinding().tabStickersCategories.getTabAt(2).select();
-        run(300);
-        assertEquals(2, a.getBinding().tabStickersCategories.getSelectedTabPosition());
+        run(1000);
+        assertTrue(lm.findFirstVisibleItemPosition() <= 71 && lm.findLastVisibleItemPosition() >= 71);
+        grid.scrollBy(0, 100000);
+        run(100);
+        assertEquals(7, a.getBinding().tabStickersCategories.getSelectedTabPosition());
     }
 
     @Test
@@ -189,7 +197,8 @@ public class VideoEditorActivityTest {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("music_model", new MusicModel(1L, "tone", copy("tone.m4a").getPath(), 1000L)));
         VideoLayerAdapter audio = a.getAudioAdapter();
-        ((AudioLayer) audio.layers.get(0)).startTime = 1;
+        Object layer = audio.layers.get(0);
+        ((AudioLayer) layer).startTime = 1;
         a.getPlayer().seekTo(0);
         a.getPlayer().play();
         run(400);
@@ -198,6 +207,17 @@ public class VideoEditorActivityTest {
         assertTrue(audio.timelineItems.get(0).getSecond().isPlaying());
         click(a.getBinding().btnPlayPause);
         assertFalse(audio.timelineItems.get(0).getSecond().isPlaying());
+        a.getBinding().seekBar.setProgress(500);
+        shadowOf(a.getBinding().seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(a.getBinding().seekBar);
+        run(100);
+        assertEquals(500, a.getPlayer().getCurrentPosition());
+        assertEquals(500, audio.timelineItems.get(0).getSecond().getCurrentPosition());
+        ExoPlayer track = audio.timelineItems.get(0).getSecond();
+        click(row(a.getBinding().rvMusic, 0, R.id.btnDelete));
+        click(dialog().findViewById(R.id.btnNegative));
+        assertTrue(audio.timelineItems.isEmpty());
+        assertEquals(Player.STATE_IDLE, track.getPlaybackState());
+        assertFalse(new File(((AudioLayer) layer).filePath).exists());
     }
 
     @Test
