@@ -8,7 +8,7 @@ class ResetClickListener(
     override fun invoke(it: View) {
         activity.run {
             countDownTimer?.cancel()
-            resetUi(activity)
+            CameraActivity.resetUi(activity)
         }
     }
 
