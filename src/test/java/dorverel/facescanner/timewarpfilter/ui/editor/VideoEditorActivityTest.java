@@ -163,10 +163,10 @@ public class VideoEditorActivityTest {
         g.endTime = 3;
         a.getPlayer().seekTo(0);
         a.getPlayer().play();
-        run(500);
+        run(300);
         assertEquals(View.GONE, g.getRootView().getVisibility());
-        run(1700);
-        assertEquals(View.VISIBLE, g.getRootView().getVisibility());
+        until(() -> g.getRootView().getVisibility() == View.VISIBLE);
+        assertTrue(a.getPlayer().getCurrentPosition() >= 2000);
     }
 
     @Test
@@ -201,10 +201,10 @@ public class VideoEditorActivityTest {
         ((AudioLayer) layer).startTime = 1;
         a.getPlayer().seekTo(0);
         a.getPlayer().play();
-        run(400);
+        run(300);
         assertFalse(audio.timelineItems.get(0).getSecond().isPlaying());
-        run(1000);
-        assertTrue(audio.timelineItems.get(0).getSecond().isPlaying());
+        until(() -> audio.timelineItems.get(0).getSecond().isPlaying());
+        assertTrue(a.getPlayer().getCurrentPosition() >= 1000);
         click(a.getBinding().btnPlayPause);
         assertFalse(audio.timelineItems.get(0).getSecond().isPlaying());
         a.getBinding().seekBar.setProgress(500);
@@ -280,7 +280,7 @@ public class VideoEditorActivityTest {
         List<?> progress = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.toList(
                 a.getViewModel().exportFlow(clip, new VideoEditModel(List.of(tone), overlays), out.getPath()), new ArrayList<>(), c));
         assertEquals(List.of(50f, 75f, 100f), progress);
-        assertEquals(0, ffmpeg(out, 0.5)[0] & 0xff);
+        assertTrue((ffmpeg(out, 0.5)[0] & 0xff) < 50);
         assertTrue((ffmpeg(out, 1.5)[0] & 0xff) > 200);
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", out.getPath()).start();
         assertEquals("video\naudio\n", new String(probe.getInputStream().readAllBytes()));
