@@ -1,4 +1,4 @@
-// Stand-in: R8-merged helpers: fragment-ktx viewModels glue (createViewModelLazy) and kotlin.collections statics
+// Stand-in: R8-merged helpers: fragment-ktx viewModels glue (createViewModelLazy) and kotlin.collections statics; database() = FirebaseDatabase.getInstance() (stand-in in database/)
 package helpers;
 
 import java.util.List;
@@ -29,5 +29,9 @@ public class CoroutineBuilders {
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    public static database.LocalDatabase database() {
+        return database.LocalDatabase.getInstance();
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import runtime.Intrinsics;
 
-import bindings.TrendingPreviewBinding;
+import databinding.TrendingPreviewBinding;
 
 import dorverel.facescanner.timewarpfilter.ui.trending.TrendingPreviewActivity;
 

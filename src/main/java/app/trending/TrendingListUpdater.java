@@ -15,11 +15,11 @@ import java.util.List;
 
 import adapter.TrendingAdapter;
 
-import diff.TrendingDiffCallback;
+import app.util2.TrendingDiffCallback;
 
 import basics.NoValue;
 
-import bindings.TrendingFragmentBinding;
+import databinding.TrendingFragmentBinding;
 
 import dorverel.facescanner.timewarpfilter.ui.trending.TrendingFragment;
 

@@ -3,19 +3,13 @@ package app.trending;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import helpers.CoroutineBuilders;
-
-import events.Registration;
-import events.RegistrationTracker;
-import events.ValueRegistration;
 
 import runtime.Intrinsics;
 
 import mapping.ValueMapper;
-
-import queries.QueryDescriptor;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,7 +22,6 @@ import collections.EmptyItems;
 
 import dorverel.facescanner.timewarpfilter.ui.trending.model.TrendingModel;
 
-import database.AddRegistrationTask;
 import database.ChildSnapshots;
 import database.DataError;
 import database.DataQuery;
@@ -36,7 +29,7 @@ import database.Snapshot;
 import database.ValueListener;
 
 public final class TrendingViewModel extends AndroidViewModel {
-    public final v_2<List<TrendingModel>> trending = new v_2<>();
+    public final MutableLiveData<List<TrendingModel>> trending = new MutableLiveData<>();
 
     public final ValueListener snapshotListener = new ValueListener() {
         @Override
@@ -51,16 +44,16 @@ public final class TrendingViewModel extends AndroidViewModel {
                     Intrinsics.c(trendingModel);
                     arrayList.add(trendingModel);
                 }
-                TrendingViewModel.this.trending.j(arrayList);
+                TrendingViewModel.this.trending.setValue(arrayList);
                 return;
             }
-            TrendingViewModel.this.trending.j(EmptyItems.INSTANCE);
+            TrendingViewModel.this.trending.setValue(EmptyItems.INSTANCE);
         }
 
         @Override
         public final void onError(DataError dataError) {
             Intrinsics.f("error", dataError);
-            TrendingViewModel.this.trending.j(EmptyItems.INSTANCE);
+            TrendingViewModel.this.trending.setValue(EmptyItems.INSTANCE);
         }
     };
 
@@ -72,35 +65,7 @@ public final class TrendingViewModel extends AndroidViewModel {
     }
 
     @Override
-    public final void c() {
-        DataQuery dataQuery = CoroutineBuilders.database().rootQuery();
-        ValueListener listener = this.snapshotListener;
-        if (listener != null) {
-            ValueRegistration registration = new ValueRegistration(dataQuery.repo, listener, new QueryDescriptor(dataQuery.path, dataQuery.params));
-            RegistrationTracker tracker = RegistrationTracker.INSTANCE;
-            synchronized (tracker.registrations) {
-                List<Registration> list = tracker.registrations.get(registration);
-                if (list != null && !list.isEmpty()) {
-                    if (registration.spec.loadsAllData()) {
-                        // deactivate the newest registration per distinct query
-                        Set hashSet = new HashSet();
-                        int size = list.size() - 1;
-                        while (size >= 0) {
-                            Registration entry = list.get(size);
-                            if (!hashSet.contains(entry.querySpec())) {
-                                hashSet.add(entry.querySpec());
-                                entry.deactivate();
-                            }
-                            size--;
-                        }
-                    } else {
-                        list.get(0).deactivate();
-                    }
-                }
-            }
-            dataQuery.repo.schedule(new AddRegistrationTask(dataQuery, registration));
-            return;
-        }
-        throw new NullPointerException("listener must not be null");
+    public final void onCleared() {
+        CoroutineBuilders.database().rootQuery().removeEventListener(this.snapshotListener);
     }
 }

@@ -20,7 +20,7 @@ import databinding.TrendingPreviewBinding;
 
 import dorverel.facescanner.timewarpfilter.R;
 
-import viewutil.ViewBinder;
+import u7.ViewBinder;
 
 public final class BindingInflater extends h_2 implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();

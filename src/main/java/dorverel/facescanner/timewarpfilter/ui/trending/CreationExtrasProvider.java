@@ -9,7 +9,7 @@ import ce.Lambda;
 
 import helpers.CoroutineBuilders;
 
-import sd.Lazy;
+import kotlin.Lazy;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazy;
@@ -25,9 +25,9 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         HasDefaultViewModelProviderFactory owner =
                 typedOwner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) typedOwner : null;
-        Object extras = owner != null ? owner.N() : null;
+        Object extras = owner != null ? owner.getDefaultViewModelCreationExtras() : null;
         if (extras == null) {
-            extras = z1.a_2.a_3.b;
+            extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

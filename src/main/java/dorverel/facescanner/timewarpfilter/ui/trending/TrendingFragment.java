@@ -2,17 +2,16 @@ package dorverel.facescanner.timewarpfilter.ui.trending;
 
 import adapter.TrendingAdapter;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-
-import cb.p0_2;
 
 import ce.Intrinsics;
 import ce.Reflection;
@@ -20,8 +19,6 @@ import ce.Reflection;
 import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.TrendingFragmentBinding;
-
-import hb.k_2;
 
 import helpers.CoroutineBuilders;
 
@@ -32,7 +29,7 @@ import app.util.MiscUtils;
 
 import observer.FunctionObserver;
 
-import sd.Lazy;
+import kotlin.Lazy;
 import sd.h_2;
 
 import dorverel.facescanner.timewarpfilter.R;
@@ -40,7 +37,7 @@ import dorverel.facescanner.timewarpfilter.R;
 import app.trending.TrendingListUpdater;
 import app.trending.TrendingViewModel;
 
-import viewutil.ViewBinder;
+import u7.ViewBinder;
 
 public final class TrendingFragment extends Fragment {
     public final h_2 adapter;
@@ -64,7 +61,7 @@ public final class TrendingFragment extends Fragment {
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f("view", view);
         int i = R.id.emptyView;
         LottieAnimationView lottieAnimationView =
@@ -86,8 +83,7 @@ public final class TrendingFragment extends Fragment {
                         throw null;
                     }
                     LottieAnimationView emptyView = trendingFragmentBinding.emptyView;
-                    emptyView.C.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-                    emptyView.w.i();
+                    emptyView.playAnimation();
                     TrendingFragmentBinding trendingFragmentBinding2 = binding;
                     if (trendingFragmentBinding2 == null) {
                         Intrinsics.j("binding");
@@ -97,38 +93,12 @@ public final class TrendingFragment extends Fragment {
 
                     LiveData trending =
                             ((TrendingViewModel) viewModel.getValue()).trending;
-                    FragmentViewLifecycleOwner viewLifecycleOwner = d0;
+                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     if (viewLifecycleOwner != null) {
-                        trending.e(viewLifecycleOwner, new FunctionObserver(2, new TrendingListUpdater(this)));
+                        trending.observe(viewLifecycleOwner, new FunctionObserver(2, new TrendingListUpdater(this)));
                         TrendingViewModel vm = ((TrendingViewModel) viewModel.getValue());
                         vm.getClass();
-                        xa.e_2 reference = CoroutineBuilders.getDatabase().a();
-                        p0_2 registration = new p0_2(reference.a, vm.snapshotListener,
-                                new k_2(reference.b, reference.c));
-                        // Record the registration in the shared registry before scheduling it.
-                        cb.s0_2 registry = cb.s0_2.b;
-                        synchronized (registry.a) {
-                            List<cb.h_2> list = registry.a.get(registration);
-                            if (list == null) {
-                                list = new ArrayList<>();
-                                registry.a.put(registration, list);
-                            }
-                            list.add(registration);
-                            if (!registration.f.b()) {
-                                p0_2 defaultRegistration = registration.a(k_2.a(registration.f.a));
-                                List<cb.h_2> list2 = registry.a.get(defaultRegistration);
-                                if (list2 == null) {
-                                    list2 = new ArrayList<>();
-                                    registry.a.put(defaultRegistration, list2);
-                                }
-                                list2.add(registration);
-                            }
-                            registration.c = true;
-                            fb.h_2.c(!registration.a.get());
-                            fb.h_2.c(registration.b == null);
-                            registration.b = registry;
-                        }
-                        reference.a.h(new xa.l_2(reference, registration));
+                        CoroutineBuilders.database().rootQuery().addValueEventListener(vm.snapshotListener);
                         return;
                     }
                     throw new IllegalStateException(

@@ -29,6 +29,7 @@ import app.trending.PreviewPreparedListener;
 import utils.CoroutineUtils;
 
 public final class TrendingPreviewActivity extends BindingActivity<TrendingPreviewBinding> {
+    public static final int DEFAULT_VALUE = 0;
     public final PreviewInfoListener previewInfoListener;
     public final h_2 trendingModel;
 

@@ -12,7 +12,7 @@ import ce.Lambda;
 
 import helpers.CoroutineBuilders;
 
-import sd.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -31,12 +31,12 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         HasDefaultViewModelProviderFactory owner = typedOwner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) typedOwner : null;
         if (owner != null) {
-            factory = owner.M();
+            factory = owner.getDefaultViewModelProviderFactory();
         } else {
             factory = null;
         }
         if (factory == null) {
-            factory = fragment.M();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
         return factory;

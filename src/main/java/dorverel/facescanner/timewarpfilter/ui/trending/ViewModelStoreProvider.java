@@ -9,7 +9,7 @@ import ce.Lambda;
 
 import helpers.CoroutineBuilders;
 
-import sd.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = CoroutineBuilders.getOwner(lazy).Z();
+        ViewModelStore viewModelStore = CoroutineBuilders.getOwner(lazy).getViewModelStore();
         Intrinsics.e("owner.viewModelStore", viewModelStore);
         return viewModelStore;
     }
