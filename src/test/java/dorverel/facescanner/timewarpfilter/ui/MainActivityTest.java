@@ -78,7 +78,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void opensOnMyWorkAndBackCloses() {
+    public void opensOnMyWorkTheBottomBarSwitchesTabAndTitleAndBackCloses() {
         MainActivity activity = start(true);
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getBinding().navHostFragment.getFragment();
@@ -86,7 +86,15 @@ public class MainActivityTest {
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyWorkFragment);
         assertEquals(R.id.myWorkFragment, activity.getBinding().bottomNavigationView.getSelectedItemId());
         assertEquals("My Work", activity.getBinding().tvTitle.getText().toString());
-        // the Trending tab's switch is left out until TrendingFragment is compiled (issue 9)
+
+        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.trendingFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.trendingFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals("Trending", activity.getBinding().tvTitle.getText().toString());
+        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.myWorkFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyWorkFragment);
+        assertEquals("My Work", activity.getBinding().tvTitle.getText().toString());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
     }
