@@ -5,8 +5,10 @@ import android.view.View;
 import com.innovattic.rangeseekbar.RangeSeekBar;
 
 import app.editor.sheet.TimeSelectionFragment;
+import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding;
 
-// The app's merged click lambdas, by id. 4: the time sheet's start one second later; 7: its end one second earlier.
+// The app's merged click lambdas, by id. 4: the time sheet's start one second later; 7: its end one second earlier;
+// 2 / 3: the camera's btnCancel / btnClose close the strip-size, timer and exposure panels.
 public class ClickRouter implements View.OnClickListener {
     public final int id;
     public final Object owner;
@@ -19,6 +21,15 @@ public class ClickRouter implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (id) {
+            case 2:
+            case 3: {
+                ActivityCameraBinding binding = (ActivityCameraBinding) owner;
+                binding.laySpeed.setVisibility(View.GONE);
+                binding.layDelay.setVisibility(View.GONE);
+                binding.layBrightness.setVisibility(View.GONE);
+                binding.layBottom.setVisibility(View.VISIBLE);
+                break;
+            }
             case 4: {
                 TimeSelectionFragment fragment = (TimeSelectionFragment) owner;
                 RangeSeekBar bar = fragment.binding.sbTimeSelector;

@@ -3,6 +3,7 @@ package p;
 import androidx.activity.result.ActivityResultCallback;
 
 import a1.CoroutineBuilders;
+import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
 import dorverel.facescanner.timewarpfilter.ui.music.MusicPickerActivity;
 import ke.IoDispatchers;
 import timewarp.trim.MusicLoadCoroutine;
@@ -22,6 +23,14 @@ public final class ResultCallback<O> implements ActivityResultCallback<O> {
     @Override
     public final void onActivityResult(O result) {
         switch (id) {
+            case 19:
+            case 23:
+                // the camera's permissions: all granted starts the camera, else (denied or cancelled) the grant button stays
+                java.util.Map<?, ?> granted = (java.util.Map<?, ?>) result;
+                if (!granted.isEmpty() && !granted.containsValue(Boolean.FALSE)) {
+                    ((CameraActivity) owner).setupCamera();
+                }
+                return;
             case 21:
                 MusicPickerActivity musicPickerActivity = (MusicPickerActivity) owner;
                 if (Boolean.TRUE.equals(result)) {
