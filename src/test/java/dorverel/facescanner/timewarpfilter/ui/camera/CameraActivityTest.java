@@ -1,6 +1,8 @@
 package dorverel.facescanner.timewarpfilter.ui.camera;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +12,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +33,16 @@ import org.robolectric.util.ReflectionHelpers;
 import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding;
 import dorverel.facescanner.timewarpfilter.ui.ConformationActivity;
 import fakecamera.CameraFrames;
+import permissions.PermissionSets;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
+    private final int sdk = Build.VERSION.SDK_INT;
+
+    @After
+    public void restoreSdk() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+    }
 
     private static CameraActivity start(boolean granted) {
         Application app = RuntimeEnvironment.getApplication();
@@ -161,5 +172,46 @@ public class CameraActivityTest {
         assertEquals(View.GONE, b.layDelay.getVisibility());
         click(b.btnBack);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void upToApi29TheLegacySetIsAskedAndTheGrantButtonAsksItAgain() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        CameraActivity activity = start(false);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(PermissionSets.LEGACY, request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, -1, -1});
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        assertEquals(View.VISIBLE, activity.binding.btnGrantPermission.getVisibility());
+        click(activity.binding.btnGrantPermission);
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(again != request);
+        assertArrayEquals(PermissionSets.LEGACY, again.requestedPermissions);
+    }
+
+    /** Rows fill the 1280 px height, columns the 720 px width, for either lens; the last strip is cut at the edge. */
+    @Test
+    public void stripsAdvanceByTheStripSizeUntilTheEdgeEndsThePhoto() throws Exception {
+        int[][] cases = {{1, 0, 19}, {1, 1, 19}, {2, 0, 11}, {2, 1, 11}};  // orientation, lens, strips of 70 px
+        for (int[] c : cases) {
+            CameraActivity activity = start(false);
+            ActivityCameraBinding b = activity.binding;
+            click(b.tvLeftItem);  // photo
+            click(c[0] == 1 ? b.btnVertical : b.btnHorizontal);
+            if (activity.getLensFacing() != c[1]) click(b.btnSwitchCamera);
+            assertEquals(c[1], activity.getLensFacing());
+            b.seekSpeed.setProgress(70);
+            b.seekDelay.setCurrentValue(0);
+            click(b.btnCapture);
+            CameraFrames camera = frames();
+            camera.deliver(activity, c[2]);
+            assertEquals(70 * c[2], activity.getFrameOffset());
+            assertTrue(activity.isRecording());
+            camera.deliver(activity, 1);  // past the edge: the photo is saved
+            assertFalse(activity.isRecording());
+            assertTrue(activity.getFrames().isEmpty());  // a photo keeps no frames (a video keeps one a strip)
+            assertTrue(awaitNextActivity(activity).getSerializableExtra("src_file").toString().endsWith(".png"));
+            assertEquals(c[2] + 1, camera.closed);
+        }
     }
 }
