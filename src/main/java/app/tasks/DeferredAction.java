@@ -33,7 +33,7 @@ import dispatch.RequestDispatcher;
 
 import errors.Failures;
 
-import fonts.FontResources;
+import typefaces.FontResources;
 
 import gauges.CounterRecorder;
 import gauges.SpanRecorder;

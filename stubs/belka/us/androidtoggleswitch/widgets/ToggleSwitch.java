@@ -38,7 +38,7 @@ public class ToggleSwitch extends LinearLayout {
             final int position = i;
             label.setOnClickListener(v -> setCheckedTogglePosition(position));
             labels[i] = label;
-            addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
         paint();
     }
@@ -64,8 +64,8 @@ public class ToggleSwitch extends LinearLayout {
 
     private void paint() {
         for (int i = 0; i < 2; i++) {
-            labels[i].setBackgroundColor(i == checkedPosition ? Color.WHITE : Color.TRANSPARENT);
-            labels[i].setTextColor(i == checkedPosition ? Color.BLACK : Color.WHITE);
+            labels[i].setBackgroundColor(i == checkedPosition ? Color.LTGRAY : Color.TRANSPARENT);
+            labels[i].setTextColor(i == checkedPosition ? Color.BLACK : Color.GRAY);
         }
     }
 }

@@ -28,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 // would, lets it draw, writes target/screen.png and prints the texts on screen. Not a test of anything.
 // Robolectric's default (legacy) graphics: its native graphics stops at the system font map on this build.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
     @Test
     public void start() throws Exception {

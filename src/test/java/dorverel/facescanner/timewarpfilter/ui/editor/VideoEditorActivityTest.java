@@ -105,7 +105,7 @@ public class VideoEditorActivityTest {
         click(a.getBinding().btnAddSticker);
         click(a.getBinding().btnAddMoreStickers);
         click(a.getBinding().rvSelectStickers.findViewHolderForAdapterPosition(0).itemView);
-        run(300);
+        until(() -> !a.getStickerAdapter().layers.isEmpty());
         return (LayerGraphic) a.getStickerAdapter().layers.get(0);
     }
 
