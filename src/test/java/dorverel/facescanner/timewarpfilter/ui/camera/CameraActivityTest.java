@@ -7,17 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.os.Looper;
+import android.util.Range;
+import android.util.Rational;
+import android.util.Size;
 import android.view.View;
+
+import androidx.camera.core.TorchState;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding;
@@ -38,15 +51,15 @@ import permissions.PermissionSets;
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
     private final int sdk = Build.VERSION.SDK_INT;
+    private CameraActivity withCamera;
 
     @After
-    public void restoreSdk() {
+    public void restore() throws Exception {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        if (withCamera != null) withCamera.getCameraProvider().shutdownAsync().get(5, TimeUnit.SECONDS);
     }
 
-    private static CameraActivity start(boolean granted) {
-        Application app = RuntimeEnvironment.getApplication();
-        if (granted) shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    private static CameraActivity start() {
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -58,12 +71,38 @@ public class CameraActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A camera image: 1280x720 as the sensor gives it, left half red, right half blue. */
+    /** A camera image: 1280x720 as the sensor gives it, left half black, right half blue. */
     private static CameraFrames frames() {
         Bitmap input = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
         input.eraseColor(Color.BLUE);
         input.setPixels(new int[640 * 720], 0, 640, 0, 0, 640, 720);
         return new CameraFrames(input);
+    }
+
+    /** A camera device, registered the way Robolectric lets one be: its characteristics and stream sizes. */
+    private static void addCamera(String id, int facing, boolean flash) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics c = shadowOf(characteristics);
+        c.set(CameraCharacteristics.LENS_FACING, facing);
+        c.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, flash);
+        c.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        c.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-4, 4));
+        c.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, new Rational(1, 2));
+        c.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1280, 720));
+        c.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        c.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        StreamConfigurationMapBuilder map = StreamConfigurationMapBuilder.newBuilder();
+        for (int format : new int[]{0x21, 0x22, 0x23})  // HAL blob (JPEG), private (preview), YUV (analysis)
+            for (Size size : new Size[]{new Size(1280, 720), new Size(640, 480), new Size(320, 240)}) map.addOutputSize(format, size);
+        c.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build());
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera(id, characteristics);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** Runs the main looper until the capture's save job has opened the next screen. */
@@ -78,27 +117,51 @@ public class CameraActivityTest {
         throw new AssertionError("no screen opened");
     }
 
+    /** Above API 29 the camera alone is asked, up to 29 with storage; a denial keeps the grant button, which asks again. */
     @Test
-    public void permissionIsAskedAndDenialKeepsTheGrantButton() {
-        CameraActivity activity = start(false);
-        ActivityCameraBinding b = activity.binding;
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
-        assertEquals(View.VISIBLE, b.btnGrantPermission.getVisibility());
+    public void thePermissionSetPerApiLevelIsAskedAndADenialKeepsTheGrantButton() {
+        for (int api : new int[]{sdk, 29}) {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", api);
+            String[] set = api > 29 ? PermissionSets.API_30 : PermissionSets.LEGACY;
+            CameraActivity activity = start();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertArrayEquals(set, request.requestedPermissions);
+            int[] results = new int[set.length];
+            results[set.length - 1] = -1;  // the last one denied
+            activity.onRequestPermissionsResult(request.requestCode, set, results);
+            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);  // the request is answered
+            assertEquals(View.VISIBLE, activity.binding.btnGrantPermission.getVisibility());
+            click(activity.binding.btnGrantPermission);
+            ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+            assertTrue(again != request);
+            assertArrayEquals(set, again.requestedPermissions);
+        }
+    }
 
-        // denied: the grant button stays and asks again
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
-        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);  // the request is answered
-        assertEquals(View.VISIBLE, b.btnGrantPermission.getVisibility());
-        click(b.btnGrantPermission);
-        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
-        assertTrue(again != request);
-        assertEquals(View.VISIBLE, b.btnGrantPermission.getVisibility());
+    @Test
+    public void grantingStartsTheCameraWhoseLensSwitchesAndWhoseFlashTurnsOnTheTorch() throws Exception {
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, true);
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, false);
+        CameraActivity activity = withCamera = start();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        waitFor(() -> activity.getCamera() != null);
+        assertEquals(View.GONE, activity.binding.btnGrantPermission.getVisibility());
+        assertEquals(CameraCharacteristics.LENS_FACING_BACK, activity.getCamera().getCameraInfo().getLensFacing());
+        click(activity.binding.btnFlash);
+        waitFor(() -> activity.getCamera().getCameraInfo().getTorchState().getValue() == TorchState.ON);
+        assertEquals(TorchState.ON, (int) activity.getCamera().getCameraInfo().getTorchState().getValue());
+
+        click(activity.binding.btnSwitchCamera);  // rebinds to the front camera, which has no flash
+        assertEquals(CameraCharacteristics.LENS_FACING_FRONT, activity.getCamera().getCameraInfo().getLensFacing());
+        click(activity.binding.btnFlash);
+        assertEquals("This camera has no flash", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void photoScanInRowsWritesPngAndOpensConformation() throws Exception {
-        CameraActivity activity = start(false);  // frames come from the camera stand-in
+        CameraActivity activity = start();  // frames come from the camera stand-in
         ActivityCameraBinding b = activity.binding;
         click(b.tvLeftItem);   // photo
         click(b.btnVertical);  // rows
@@ -131,7 +194,7 @@ public class CameraActivityTest {
     @Test
     public void videoScanInColumnsEncodesMp4WithProgress() throws Exception {
         ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
-        CameraActivity activity = start(false);  // frames come from the camera stand-in
+        CameraActivity activity = start();  // frames come from the camera stand-in
         ActivityCameraBinding b = activity.binding;
         b.seekSpeed.setProgress(80);
         b.seekDelay.setCurrentValue(0);
@@ -150,7 +213,7 @@ public class CameraActivityTest {
 
     @Test
     public void controlsResetBackToCameraAndBack() {
-        CameraActivity activity = start(false);  // frames come from the camera stand-in
+        CameraActivity activity = start();  // frames come from the camera stand-in
         ActivityCameraBinding b = activity.binding;
         b.seekDelay.setCurrentValue(3);
         click(b.btnCapture);
@@ -174,27 +237,12 @@ public class CameraActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void upToApi29TheLegacySetIsAskedAndTheGrantButtonAsksItAgain() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        CameraActivity activity = start(false);
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertArrayEquals(PermissionSets.LEGACY, request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, -1, -1});
-        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
-        assertEquals(View.VISIBLE, activity.binding.btnGrantPermission.getVisibility());
-        click(activity.binding.btnGrantPermission);
-        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
-        assertTrue(again != request);
-        assertArrayEquals(PermissionSets.LEGACY, again.requestedPermissions);
-    }
-
     /** Rows fill the 1280 px height, columns the 720 px width, for either lens; the last strip is cut at the edge. */
     @Test
     public void stripsAdvanceByTheStripSizeUntilTheEdgeEndsThePhoto() throws Exception {
         int[][] cases = {{1, 0, 19}, {1, 1, 19}, {2, 0, 11}, {2, 1, 11}};  // orientation, lens, strips of 70 px
         for (int[] c : cases) {
-            CameraActivity activity = start(false);
+            CameraActivity activity = start();
             ActivityCameraBinding b = activity.binding;
             click(b.tvLeftItem);  // photo
             click(c[0] == 1 ? b.btnVertical : b.btnHorizontal);
