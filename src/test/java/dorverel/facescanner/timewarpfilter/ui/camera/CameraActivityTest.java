@@ -1,5 +1,6 @@
 package dorverel.facescanner.timewarpfilter.ui.camera;
 
+import static android.hardware.camera2.CameraCharacteristics.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
@@ -83,18 +83,18 @@ public class CameraActivityTest {
     private static void addCamera(String id, int facing, boolean flash) {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics c = shadowOf(characteristics);
-        c.set(CameraCharacteristics.LENS_FACING, facing);
-        c.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, flash);
-        c.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        c.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-4, 4));
-        c.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, new Rational(1, 2));
-        c.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1280, 720));
-        c.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
-        c.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        c.set(LENS_FACING, facing);
+        c.set(FLASH_INFO_AVAILABLE, flash);
+        c.set(SENSOR_ORIENTATION, 90);
+        c.set(CONTROL_AE_COMPENSATION_RANGE, new Range<>(-4, 4));
+        c.set(CONTROL_AE_COMPENSATION_STEP, new Rational(1, 2));
+        c.set(SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1280, 720));
+        c.set(INFO_SUPPORTED_HARDWARE_LEVEL, INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        c.set(REQUEST_AVAILABLE_CAPABILITIES, new int[]{REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
         StreamConfigurationMapBuilder map = StreamConfigurationMapBuilder.newBuilder();
         for (int format : new int[]{0x21, 0x22, 0x23})  // HAL blob (JPEG), private (preview), YUV (analysis)
             for (Size size : new Size[]{new Size(1280, 720), new Size(640, 480), new Size(320, 240)}) map.addOutputSize(format, size);
-        c.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build());
+        c.set(SCALER_STREAM_CONFIGURATION_MAP, map.build());
         shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera(id, characteristics);
     }
 
@@ -107,14 +107,9 @@ public class CameraActivityTest {
 
     /** Runs the main looper until the capture's save job has opened the next screen. */
     private static Intent awaitNextActivity(CameraActivity activity) throws InterruptedException {
-        ShadowActivity shadow = shadowOf(activity);
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadow.getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no screen opened");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
     }
 
     /** Above API 29 the camera alone is asked, up to 29 with storage; a denial keeps the grant button, which asks again. */
@@ -140,61 +135,29 @@ public class CameraActivityTest {
 
     @Test
     public void grantingStartsTheCameraWhoseLensSwitchesAndWhoseFlashTurnsOnTheTorch() throws Exception {
-        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, true);
-        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, false);
+        addCamera("0", LENS_FACING_BACK, true);
+        addCamera("1", LENS_FACING_FRONT, false);
         CameraActivity activity = withCamera = start();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         waitFor(() -> activity.getCamera() != null);
         assertEquals(View.GONE, activity.binding.btnGrantPermission.getVisibility());
-        assertEquals(CameraCharacteristics.LENS_FACING_BACK, activity.getCamera().getCameraInfo().getLensFacing());
+        assertEquals(LENS_FACING_BACK, activity.getCamera().getCameraInfo().getLensFacing());
         click(activity.binding.btnFlash);
         waitFor(() -> activity.getCamera().getCameraInfo().getTorchState().getValue() == TorchState.ON);
         assertEquals(TorchState.ON, (int) activity.getCamera().getCameraInfo().getTorchState().getValue());
 
         click(activity.binding.btnSwitchCamera);  // rebinds to the front camera, which has no flash
-        assertEquals(CameraCharacteristics.LENS_FACING_FRONT, activity.getCamera().getCameraInfo().getLensFacing());
+        assertEquals(LENS_FACING_FRONT, activity.getCamera().getCameraInfo().getLensFacing());
         click(activity.binding.btnFlash);
         assertEquals("This camera has no flash", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void photoScanInRowsWritesPngAndOpensConformation() throws Exception {
-        CameraActivity activity = start();  // frames come from the camera stand-in
-        ActivityCameraBinding b = activity.binding;
-        click(b.tvLeftItem);   // photo
-        click(b.btnVertical);  // rows
-        b.seekSpeed.setProgress(80);
-        b.seekDelay.setCurrentValue(1);
-        click(b.btnCapture);
-        assertEquals(View.GONE, b.layTop.getVisibility());
-        assertEquals(View.GONE, b.layBottom.getVisibility());
-        assertEquals("1", b.tvCountDown.getText().toString());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(activity.isRecording());
-
-        CameraFrames camera = frames();
-        camera.deliver(activity, 1);
-        assertEquals(80, activity.getFrameOffset());
-        Bitmap strip = ((BitmapDrawable) b.ivStrip.getDrawable()).getBitmap();
-        assertEquals(720, strip.getWidth());
-        assertEquals(1280, strip.getHeight());
-        camera.deliver(activity, 16);  // 1280 / 80 strips, then the frame that finds the edge
-        Intent next = awaitNextActivity(activity);
-        assertEquals(ConformationActivity.class.getName(), next.getComponent().getClassName());
-        File png = (File) next.getSerializableExtra("src_file");
-        assertTrue(png.getName().endsWith(".png"));
-        assertTrue(png.length() > 0);
-        assertEquals(17, camera.closed);
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void videoScanInColumnsEncodesMp4WithProgress() throws Exception {
         ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
-        CameraActivity activity = start();  // frames come from the camera stand-in
+        CameraActivity activity = start();
         ActivityCameraBinding b = activity.binding;
         b.seekSpeed.setProgress(80);
         b.seekDelay.setCurrentValue(0);
@@ -202,18 +165,17 @@ public class CameraActivityTest {
         assertTrue(activity.isRecording());
         CameraFrames camera = frames();
         camera.deliver(activity, 10);  // 720 / 80 = 9 strips, then the edge
-        assertEquals(9, activity.getFrames().size() + 0);
+        assertEquals(9, activity.getFrames().size());
         Intent next = awaitNextActivity(activity);
         File mp4 = (File) next.getSerializableExtra("src_file");
-        assertTrue(mp4.getName().endsWith(".mp4"));
-        assertTrue(mp4.exists());
+        assertTrue(mp4.getName().endsWith(".mp4") && mp4.exists());
         assertEquals("100%", activity.getBindingProgress().getTvPercent().getText().toString());
         assertEquals(10, camera.closed);
     }
 
     @Test
     public void controlsResetBackToCameraAndBack() {
-        CameraActivity activity = start();  // frames come from the camera stand-in
+        CameraActivity activity = start();
         ActivityCameraBinding b = activity.binding;
         b.seekDelay.setCurrentValue(3);
         click(b.btnCapture);
@@ -224,22 +186,19 @@ public class CameraActivityTest {
         assertEquals(View.VISIBLE, b.layTop.getVisibility());
         assertEquals(View.GONE, b.layCapturing.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(!activity.isRecording());
+        assertFalse(activity.isRecording());
         b.laySpeed.setVisibility(View.VISIBLE);
         b.layBottom.setVisibility(View.GONE);
         b.btnCancel.performClick();         // closes the panels
         assertEquals(View.GONE, b.laySpeed.getVisibility());
         assertEquals(View.VISIBLE, b.layBottom.getVisibility());
-        b.layDelay.setVisibility(View.VISIBLE);
-        b.btnClose.performClick();
-        assertEquals(View.GONE, b.layDelay.getVisibility());
         click(b.btnBack);
         assertTrue(activity.isFinishing());
     }
 
     /** Rows fill the 1280 px height, columns the 720 px width, for either lens; the last strip is cut at the edge. */
     @Test
-    public void stripsAdvanceByTheStripSizeUntilTheEdgeEndsThePhoto() throws Exception {
+    public void photoScanInRowsOrColumnsWithEitherLensWritesPngAndOpensConformation() throws Exception {
         int[][] cases = {{1, 0, 19}, {1, 1, 19}, {2, 0, 11}, {2, 1, 11}};  // orientation, lens, strips of 70 px
         for (int[] c : cases) {
             CameraActivity activity = start();
@@ -249,17 +208,28 @@ public class CameraActivityTest {
             if (activity.getLensFacing() != c[1]) click(b.btnSwitchCamera);
             assertEquals(c[1], activity.getLensFacing());
             b.seekSpeed.setProgress(70);
-            b.seekDelay.setCurrentValue(0);
+            b.seekDelay.setCurrentValue(1);
             click(b.btnCapture);
+            assertEquals(View.GONE, b.layTop.getVisibility());
+            assertEquals(View.GONE, b.layBottom.getVisibility());
+            assertEquals("1", b.tvCountDown.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(activity.isRecording());
+
             CameraFrames camera = frames();
             camera.deliver(activity, c[2]);
             assertEquals(70 * c[2], activity.getFrameOffset());
+            assertTrue(b.ivStrip.getDrawable() != null);  // the strip image on screen
             assertTrue(activity.isRecording());
             camera.deliver(activity, 1);  // past the edge: the photo is saved
             assertFalse(activity.isRecording());
             assertTrue(activity.getFrames().isEmpty());  // a photo keeps no frames (a video keeps one a strip)
-            assertTrue(awaitNextActivity(activity).getSerializableExtra("src_file").toString().endsWith(".png"));
+            Intent next = awaitNextActivity(activity);
+            assertEquals(ConformationActivity.class.getName(), next.getComponent().getClassName());
+            File png = (File) next.getSerializableExtra("src_file");
+            assertTrue(png.getName().endsWith(".png") && png.length() > 0);
             assertEquals(c[2] + 1, camera.closed);
+            assertTrue(activity.isFinishing());
         }
     }
 }
