@@ -1,5 +1,7 @@
 package app.trending;
 
+import static dorverel.facescanner.timewarpfilter.Waits.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,18 +57,5 @@ public class TrendingViewModelTest {
 
     private void write(String json) throws IOException {
         Files.write(new File(app.getFilesDir(), "trending.json").toPath(), json.getBytes());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,7 @@
 package dorverel.facescanner.timewarpfilter.ui;
 
+import static dorverel.facescanner.timewarpfilter.Waits.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,14 +52,6 @@ public class MainActivityTest {
         }
         file.setLastModified(modified);
         return file;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static MainActivity start(boolean canRead) {

@@ -1,5 +1,7 @@
 package dorverel.facescanner.timewarpfilter.ui.camera;
 
+import static dorverel.facescanner.timewarpfilter.Waits.waitFor;
+
 import static android.hardware.camera2.CameraCharacteristics.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -96,13 +98,6 @@ public class CameraActivityTest {
             for (Size size : new Size[]{new Size(1280, 720), new Size(640, 480), new Size(320, 240)}) map.addOutputSize(format, size);
         c.set(SCALER_STREAM_CONFIGURATION_MAP, map.build());
         shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera(id, characteristics);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** Runs the main looper until the capture's save job has opened the next screen. */
