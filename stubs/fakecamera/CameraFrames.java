@@ -33,12 +33,17 @@ public final class CameraFrames {
                 y[row * width + col] = (byte) Math.round(0.299f * r + 0.587f * g + 0.114f * b);
                 if (row % 2 == 0 && col % 2 == 0) {
                     int i = (row / 2) * (width / 2) + col / 2;
-                    u[i] = (byte) Math.round(128 - 0.168736f * r - 0.331264f * g + 0.5f * b);
-                    v[i] = (byte) Math.round(128 + 0.5f * r - 0.418688f * g - 0.081312f * b);
+                    u[i] = clamp(128 - 0.168736f * r - 0.331264f * g + 0.5f * b);
+                    v[i] = clamp(128 + 0.5f * r - 0.418688f * g - 0.081312f * b);
                 }
             }
         }
         planes = new byte[][]{y, u, v};
+    }
+
+    /** A sample kept within 0..255, as a camera gives it. */
+    private static byte clamp(float value) {
+        return (byte) Math.min(255, Math.max(0, Math.round(value)));
     }
 
     /** Hands count frames to the analyzer, each once the previous one was analyzed. */

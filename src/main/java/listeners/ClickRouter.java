@@ -8,7 +8,8 @@ import app.editor.sheet.TimeSelectionFragment;
 import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding;
 
 // The app's merged click lambdas, by id. 4: the time sheet's start one second later; 7: its end one second earlier;
-// 2 / 3: the camera's btnCancel / btnClose close the strip-size, timer and exposure panels.
+// 2 / 3: the camera's btnCancel / btnClose close the strip-size, timer and exposure panels; 5: btnBrightness /
+// btnDelay / btnSpeed open their panel.
 public class ClickRouter implements View.OnClickListener {
     public final int id;
     public final Object owner;
@@ -28,6 +29,13 @@ public class ClickRouter implements View.OnClickListener {
                 binding.layDelay.setVisibility(View.GONE);
                 binding.layBrightness.setVisibility(View.GONE);
                 binding.layBottom.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 5: {
+                ActivityCameraBinding binding = (ActivityCameraBinding) owner;
+                (view == binding.btnBrightness ? binding.layBrightness
+                        : view == binding.btnDelay ? binding.layDelay : binding.laySpeed).setVisibility(View.VISIBLE);
+                binding.layBottom.setVisibility(View.GONE);
                 break;
             }
             case 4: {

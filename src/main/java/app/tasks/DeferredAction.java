@@ -368,6 +368,10 @@ public final class DeferredAction implements Runnable {
                 CoroutineUtils.setClickAction(btnSwitchCamera, new SwitchCameraClickListener(activity));
                 binding.btnCancel.setOnClickListener(new ClickAction(2, binding));
                 binding.btnClose.setOnClickListener(new TapAction(3, binding));
+                binding.btnCloseDelay.setOnClickListener(new TapAction(3, binding));
+                binding.btnBrightness.setOnClickListener(new ClickAction(5, binding));
+                binding.btnDelay.setOnClickListener(new ClickAction(5, binding));
+                binding.btnSpeed.setOnClickListener(new ClickAction(5, binding));
                 AppCompatTextView tvLeftItem = binding.tvLeftItem;
                 CoroutineUtils.setClickAction(tvLeftItem, new VideoModeClickListener(binding, activity));
                 ImageButton btnReset = binding.btnReset;

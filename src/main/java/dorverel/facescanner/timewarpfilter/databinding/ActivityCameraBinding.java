@@ -63,6 +63,8 @@ public final class ActivityCameraBinding implements ViewBinding {
     public final View layCapturing;
     public final ImageButton btnCancel;
     public final ImageButton btnClose;
+    public final ImageButton btnCloseDelay;
+    public final TextView btnSpeed;
 
     public ActivityCameraBinding(ConstraintLayout root, ImageButton btnBack, ImageButton btnBackCamera,
             TextView btnBrightness, ImageView btnCapture, TextView btnDelay, ImageView btnFlash,
@@ -110,6 +112,8 @@ public final class ActivityCameraBinding implements ViewBinding {
         this.layCapturing = recordingIndicator;
         this.btnCancel = root.findViewById(R.id.btnCancel);
         this.btnClose = root.findViewById(R.id.btnClose);
+        this.btnCloseDelay = root.findViewById(R.id.btnCloseDelay);
+        this.btnSpeed = root.findViewById(R.id.btnSpeed);
     }
 
     public static ActivityCameraBinding inflate(LayoutInflater inflater) {

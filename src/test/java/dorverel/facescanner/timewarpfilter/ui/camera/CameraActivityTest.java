@@ -182,11 +182,21 @@ public class CameraActivityTest {
         assertEquals(View.GONE, b.layCapturing.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(activity.isRecording());
-        b.laySpeed.setVisibility(View.VISIBLE);
-        b.layBottom.setVisibility(View.GONE);
-        b.btnCancel.performClick();         // closes the panels
+        click(b.btnDelay);                  // the timer panel, closed by its own button
+        assertEquals(View.VISIBLE, b.layDelay.getVisibility());
+        click(b.btnCloseDelay);
+        assertEquals(View.GONE, b.layDelay.getVisibility());
+        click(b.btnSpeed);                  // the strip-size panel shows while the bottom bar is hidden
+        assertEquals(View.VISIBLE, b.laySpeed.getVisibility());
+        assertEquals(View.GONE, b.layBottom.getVisibility());
+        b.seekSpeed.setProgress(40);
+        click(b.btnCancel);
         assertEquals(View.GONE, b.laySpeed.getVisibility());
         assertEquals(View.VISIBLE, b.layBottom.getVisibility());
+        b.seekDelay.setCurrentValue(0);
+        click(b.btnCapture);                // the scan takes strips of the new size
+        frames().deliver(activity, 2);
+        assertEquals(80, activity.getFrameOffset());
         click(b.btnBack);
         assertTrue(activity.isFinishing());
     }
