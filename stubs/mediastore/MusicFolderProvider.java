@@ -1,5 +1,6 @@
 // Stand-in: Android's MediaStore provider (authority "media"), which Robolectric lacks: answers audio queries
-// with the mp3 / wav files in the device's Music folder, their names, sizes and durations read from the files.
+// with the mp3 / wav files in the device's Music folder, their names, sizes and durations read from the files;
+// other tables (images, video) answer an empty cursor.
 package mediastore;
 
 import android.content.ContentProvider;
@@ -35,7 +36,7 @@ public class MusicFolderProvider extends ContentProvider {
         String[] columns = projection != null ? projection : COLUMNS;
         MatrixCursor cursor = new MatrixCursor(columns);
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).listFiles();
-        if (files == null) {
+        if (files == null || !uri.getPathSegments().contains("audio")) {
             return cursor;
         }
         Arrays.sort(files);

@@ -1,7 +1,9 @@
 // Stand-in: the PhotoEditor fork's PhotoEditor (PhotoEditorImpl), over the served ja.burhanrashid52.photoeditor.PhotoEditorView
 package pd;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import layer.LayerGraphic;
 import photoeditor.StickerItemView;
@@ -37,9 +39,12 @@ public class n_2 {
         return g;
     }
 
-    /** Puts a graphic on the canvas and records it. */
+    /** Puts a graphic in the centre of the canvas and records it. */
     public void addGraphic(LayerGraphic graphic) {
-        photoEditorView.addView(graphic.getRootView());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        photoEditorView.addView(graphic.getRootView(), params);
         viewState.graphics.add(graphic);
     }
 

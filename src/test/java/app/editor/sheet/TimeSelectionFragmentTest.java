@@ -67,6 +67,7 @@ public class TimeSelectionFragmentTest {
         assertEquals("00:20", b.tvHideTime.getText().toString());
         assertEquals(View.GONE, b.groupSwitchLoop.getVisibility());
         assertEquals(View.VISIBLE, b.layHideTimeControls.getVisibility());
+        assertTrue(b.sbTimeSelector.getBottom() > 0 && b.btnShowTimeIncrement.getTop() >= b.sbTimeSelector.getBottom());
         for (int i = 0; i < 30; i++) {
             b.btnHideTimeDecrement.performClick();
         }

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 // The README's start command: Robolectric starts the launcher activity named in the manifest, as Android
 // would, lets it draw, writes target/screen.png and prints the texts on screen. Not a test of anything.
-// Robolectric's default (legacy) graphics: its native graphics stops at the system font map on this build.
+// It draws with Robolectric's native graphics (GraphicsMode NATIVE), as the screen would look on a device.
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AppLauncher {

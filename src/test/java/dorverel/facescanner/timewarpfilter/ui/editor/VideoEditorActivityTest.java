@@ -143,7 +143,11 @@ public class VideoEditorActivityTest {
         assertEquals(328, a.getBinding().rvSelectStickers.getAdapter().getItemCount());
         LayerGraphic g = addSticker(a);
         assertEquals("1.png", g.getText());
-        assertSame(a.getEditor().photoEditorView, g.getRootView().getParent());
+        View sticker = g.getRootView(), canvas = a.getEditor().photoEditorView;
+        assertSame(canvas, sticker.getParent());
+        assertTrue(sticker.getWidth() > 0 && sticker.getWidth() < canvas.getWidth());  // in the canvas's centre
+        assertEquals(canvas.getWidth() / 2, (sticker.getLeft() + sticker.getRight()) / 2, 1);
+        assertEquals(canvas.getHeight() / 2, (sticker.getTop() + sticker.getBottom()) / 2, 1);
         assertEquals("1.png", ((TextView) row(a.getBinding().rvLayersStickers, 0, R.id.tvName)).getText().toString());
         RecyclerView grid = a.getBinding().rvSelectStickers;
         LinearLayoutManager lm = (LinearLayoutManager) grid.getLayoutManager();

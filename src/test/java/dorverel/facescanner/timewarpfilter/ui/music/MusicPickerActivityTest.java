@@ -80,6 +80,10 @@ public class MusicPickerActivityTest {
         assertEquals("Evening", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("01:05", ((TextView) rv.getChildAt(0).findViewById(R.id.tvDuration)).getText().toString());
         assertEquals("Morning", ((TextView) rv.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
+        int[] firstRow = new int[2];
+        rv.getChildAt(0).getLocationInWindow(firstRow);  // below the action bar, not under it
+        assertTrue(activity.getSupportActionBar().getHeight() > 0);
+        assertTrue(firstRow[1] >= activity.getSupportActionBar().getHeight());
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
