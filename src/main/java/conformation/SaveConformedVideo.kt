@@ -17,11 +17,11 @@ suspend fun saveConformedVideo(a: ConformationActivity) {
     val source = a.intent.getSerializableExtra(ConformationActivity.KEY_SRC_FILE) as File
     val mode = if (source.isMp4File()) 2 else 1
     val saved = withContext(Dispatchers.IO) {
-        val target = CaptureUtils.saveCaptureFile(a, mode)
+        val target = CaptureUtils.saveCaptureFile(a, mode) ?: return@withContext null
         source.copyTo(target, overwrite = true)
         MediaScannerConnection.scanFile(a, arrayOf(target.path), arrayOf(if (mode == 2) "video/mp4" else "image/png"), null)
         target
-    }
+    } ?: return CaptureUtils.showToast(a, R.string.failed_to_create)
     CaptureUtils.showToast(a, R.string.cam_saved)
     a.startActivity(Intent(a, PreviewActivity::class.java).putExtra(ConformationActivity.KEY_SRC_FILE, saved))
     a.finish()

@@ -22,6 +22,7 @@ class DurationCallback(private val a: VideoEditorActivity) : OnStyleChangedListe
         StickerPanel(editor.photoEditorView, editor.imageView, editor.pinchTextScalable, editor.listener, editor.viewState).attach(draft)
         editor.addGraphic(draft)
         a.textAdapter.layers.add(0, draft)
+        a.textAdapter.notifyItemInserted(0)
         a.textAdapter.notifyItemRangeChanged(0, a.textAdapter.layers.size)
     }
 }

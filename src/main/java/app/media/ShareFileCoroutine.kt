@@ -11,7 +11,7 @@ suspend fun share(file: File, context: Context, packageName: String) {
     try {
         val mediaUri = toSharedUri(context, file)
         context.grantUriPermission(
-            "dorverel.facescanner.timewarpfilter.provider",
+            packageName,
             mediaUri,
             Intent.FLAG_GRANT_READ_URI_PERMISSION,
         )

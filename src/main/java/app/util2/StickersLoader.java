@@ -49,9 +49,10 @@ public final class StickersLoader extends g_2 implements p_2 {
 
     @Override
     public final Object n(Object obj) {
+        InputStream inputStreamOpen = null;
         try {
             x9.b_2.Y(obj);
-            InputStream inputStreamOpen = this.$context.getAssets().open("emojis.json");
+            inputStreamOpen = this.$context.getAssets().open("emojis.json");
             i_2.e("mContext.assets.open(\"emojis.json\")", inputStreamOpen);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen);
             Type type = new StickerListTypeToken().getType();
@@ -94,6 +95,14 @@ public final class StickersLoader extends g_2 implements p_2 {
             return (List) result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        } finally {
+            // closed after the load and after a parse error alike
+            if (inputStreamOpen != null) {
+                try {
+                    inputStreamOpen.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 

@@ -62,36 +62,40 @@ public fun List<Bitmap>.toFlow(
         MediaCodec.CONFIGURE_FLAG_ENCODE
     )
     frameBuilder.inputSurface = frameBuilder.codec.createInputSurface()
-    frameBuilder.codec.start()
-    frameBuilder.drain(false)
-    this@toFlow.forEachIndexed { index, image ->
-        // each image is written as several consecutive video frames
-        repeat(frameBuilder.config.framesPerImage) {
-            val canvas = frameBuilder.inputSurface?.lockCanvas(null)
-            val bitmap = when (val source: Any = image) {
-                is Int -> {
-                    Log.i("FrameBuilder", "Trying to decode as @DrawableRes")
-                    BitmapFactory.decodeResource(frameBuilder.context.resources, source)
+    try {
+        frameBuilder.codec.start()
+        frameBuilder.drain(false)
+        this@toFlow.forEachIndexed { index, image ->
+            // each image is written as several consecutive video frames
+            repeat(frameBuilder.config.framesPerImage) {
+                val canvas = frameBuilder.inputSurface?.lockCanvas(null)
+                val bitmap = when (val source: Any = image) {
+                    is Int -> {
+                        Log.i("FrameBuilder", "Trying to decode as @DrawableRes")
+                        BitmapFactory.decodeResource(frameBuilder.context.resources, source)
+                    }
+
+                    else -> {
+
+                        image
+                    }
                 }
 
-                else -> {
+                canvas?.drawBitmap(bitmap, 0f, 0f, null)
 
-                    image
-                }
+                frameBuilder.inputSurface?.unlockCanvasAndPost(canvas)
+                frameBuilder.drain(false)
             }
-
-            canvas?.drawBitmap(bitmap, 0f, 0f, null)
-
-            frameBuilder.inputSurface?.unlockCanvasAndPost(canvas)
-            frameBuilder.drain(false)
+            emit((index + 1).toFloat() / this@toFlow.size * 100f)
         }
-        emit((index + 1).toFloat() / this@toFlow.size * 100f)
+        frameBuilder.drain(true)
+    } finally {
+        // released also when encoding fails or the collector is cancelled; a failed codec can't be stopped
+        frameBuilder.codec.apply {
+            runCatching { stop() }
+            release()
+        }
+        frameBuilder.inputSurface?.release()
+        frameBuilder.muxer.release()
     }
-    frameBuilder.drain(true)
-    frameBuilder.codec.apply {
-        stop()
-        release()
-    }
-    frameBuilder.inputSurface?.release()
-    frameBuilder.muxer.release()
 }

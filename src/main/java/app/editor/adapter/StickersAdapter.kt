@@ -27,10 +27,12 @@ class StickersAdapter(
             val pathSticker = stickersList[position]
             // Decode the sticker asset off the main thread
             val drawable = withContext(Dispatchers.IO) {
-                BitmapDrawable(
-                    binding.ivThumbnail.resources, binding.ivThumbnail.context.assets.open(pathSticker)
-                )
+                binding.ivThumbnail.context.assets.open(pathSticker).use {
+                    BitmapDrawable(binding.ivThumbnail.resources, it)
+                }
             }
+            // the row was recycled for another sticker while this one decoded
+            if (holder.bindingAdapterPosition != position) return@launch
             Glide.with(binding.ivThumbnail)
                 .asDrawable()
                 .load(drawable)

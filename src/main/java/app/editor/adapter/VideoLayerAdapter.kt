@@ -45,6 +45,9 @@ class VideoLayerAdapter(
             val editButton = btnTimer
             val duration = tvDuration
             val name = tvName
+            // a recycled row shows nothing of its previous layer
+            thumbnail.setImageDrawable(null)
+            editButton.setImageResource(R.drawable.ic_timer)
             when (videoLayer) {
                 is AudioLayer -> {
                     name.text = videoLayer.name
@@ -105,7 +108,7 @@ class VideoLayerAdapter(
     fun items() = layerGraphics
 
     val layerGraphics: ArrayList<Graphic> get() {
-        return ArrayList(videoLayers.map { it as Graphic })
+        return ArrayList(videoLayers.filterIsInstance<Graphic>())
     }
 
     class VideoLayerViewHolder(val binding: VideoLayerItemBinding) :

@@ -24,7 +24,6 @@ import com.warkiz.widget.IndicatorSeekBar;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
-import java.util.Timer;
 
 import app.editor.adapter.ColorPickerAdapter;
 import app.editor.adapter.FontPickerAdapter;
@@ -175,7 +174,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                                                                                                                 TextView textView2 = (TextView) ViewBinder.findView(view, R.id.tvShowTime);
                                                                                                                 if (textView2 != null) {
                                                                                                                     this.binding = new AddTextDialogBinding((ConstraintLayout) view, bottomNavigationView, imageButton, imageButton2, imageView, imageView2, imageView3, imageView4, editText, constraintLayout, constraintLayout2, constraintLayout3, recyclerView, recyclerView2, recyclerView3, recyclerView4, seekBar, seekBar2, indicatorSeekBar, seekBar3, seekBar4, seekBar5, rangeSeekBar, tabLayout, tabLayout2, textView, textView2);
-                                                                                                                    new Timer().schedule(new DelayedInitTask(this), 300L);
+                                                                                                                    view.postDelayed(new DelayedInitTask(this), 300L);
                                                                                                                     AddTextDialogBinding addTextDialogBinding = this.binding;
                                                                                                                     if (addTextDialogBinding != null) {
                                                                                                                         addTextDialogBinding.b.setOnItemSelectedListener(this);

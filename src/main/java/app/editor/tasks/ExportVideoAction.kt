@@ -153,8 +153,9 @@ class ExportVideoAction(
 
         //region final audio
 
+        // the audio step reads the file of the last step that succeeded
         if (audioLayers.isNotEmpty() && isOutputReady(
-                viewModel, audioCommand.toString()
+                viewModel, audioCommand.replace("\"$stickerWriteOutputPath\"", "\"${currentFile.path}\"")
             )
         ) {
             currentFile.delete()

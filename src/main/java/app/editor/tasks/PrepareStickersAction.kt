@@ -33,11 +33,9 @@ class PrepareStickersAction(
             // single placeholder character that carries the pack icon
             val emptySpanId = SpannableString(" ")
             withContext(ke.h0_2.b) {
-                val bitmap = BitmapFactory.decodeStream(
-                    activity.assets.open(
-                        model.emojiPath + model.represent
-                    )
-                ).let {
+                val bitmap = activity.assets.open(
+                    model.emojiPath + model.represent
+                ).use { BitmapFactory.decodeStream(it) }.let {
                     Bitmap.createScaledBitmap(
                         /* src = */ it,
                         /* dstWidth = */ 100,

@@ -45,10 +45,11 @@ val SaveVideo: suspend VideoEditorActivity.() -> Unit = saveVideo@{
         VideoEditModel(audioAdapter.items.map { it as AudioLayer }, textFiles)
 
     val outFile = CaptureUtils.saveCaptureFile(this@saveVideo, 2)
+        ?: return@saveVideo CaptureUtils.showToast(this@saveVideo, R.string.failed_to_create)
     viewModel.exportFlow(
         videoFile.path,
         model,
-        outFile!!.path
+        outFile.path
     )
         .flowOn(Dispatchers.IO).onStart {
             showProgressDialog(R.string.saving_video)
@@ -63,7 +64,7 @@ val SaveVideo: suspend VideoEditorActivity.() -> Unit = saveVideo@{
                     ).putExtra("src_file", outFile)
                 )
                 finish()
-            } else CaptureUtils.showToast(this@saveVideo, R.string.failed_to_create)
+            }
         }.catch {
             Log.e("VideoEditorActivity", "prepareToSaveVideo: ", it)
             CaptureUtils.showToast(this@saveVideo, R.string.failed_to_create)

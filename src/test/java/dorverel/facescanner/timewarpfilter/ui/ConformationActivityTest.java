@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import databinding.ActivityConformationBinding;
+import dorverel.facescanner.timewarpfilter.R;
 import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
 import dorverel.facescanner.timewarpfilter.ui.editor.VideoEditorActivity;
 import dorverel.facescanner.timewarpfilter.ui.preview.PreviewActivity;
@@ -65,6 +66,15 @@ public class ConformationActivityTest {
         assertEquals(View.GONE, b.btnEdit.getVisibility());
         waitFor(() -> b.ivPreview.getDrawable() != null);  // Glide loaded it
         assertNotNull(b.ivPreview.getDrawable());
+
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Time Warp Scan");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());  // a file where My Work's folder goes: nothing can be saved
+        click(b.btnSave);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.failed_to_create), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        folder.delete();
 
         click(b.btnSave);
         waitFor(activity::isFinishing);

@@ -39,6 +39,7 @@ import app.camera.capture.PrepareImageSaveJob
 import app.camera.capture.PrepareVideoSaveJob
 import ia.ObserverAdapter as ZoomObserver
 import app.camera.capture.ZoomStateListener
+import app.media.showToast
 import androidx.camera.core.impl.LensFacingCameraFilter as LensFacingFilter
 import x9.CoroutineUtils
 import androidx.core.content.ContextCompat
@@ -321,6 +322,11 @@ class CameraActivity :
             image.close()   // required – releases frame back to CameraX
         } catch (e: Exception) {
             // A frame that fails to process is skipped
+            image.close()
+        } catch (e: OutOfMemoryError) {
+            // The video's frames outgrew the memory: the capture is given up and its frames freed
+            resetUi(this)
+            showToast(R.string.failed_to_create)
             image.close()
         }
     }

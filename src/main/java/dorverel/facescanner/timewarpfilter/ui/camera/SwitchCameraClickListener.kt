@@ -15,8 +15,8 @@ class SwitchCameraClickListener(
         }
 
         // Re-bind use cases to update selected camera
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && activity.hasStoragePermission()
-            || activity.hasCameraPermission()) {
+        if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || activity.hasStoragePermission())
+            && activity.hasCameraPermission()) {
             activity.bindCameraUseCases(activity.cameraProvider)
         }
 

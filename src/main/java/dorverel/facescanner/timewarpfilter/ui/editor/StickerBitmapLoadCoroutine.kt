@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 // Decodes the sticker image from the assets on the IO dispatcher.
 suspend fun StickerBitmapLoadCoroutine(activity: VideoEditorActivity, assetPath: String): Bitmap? {
     return withContext(Dispatchers.IO) {
-        BitmapFactory.decodeStream(activity.assets.open(assetPath))
+        activity.assets.open(assetPath).use { BitmapFactory.decodeStream(it) }
     }
 }

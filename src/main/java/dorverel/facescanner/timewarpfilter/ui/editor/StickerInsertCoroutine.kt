@@ -35,5 +35,6 @@ suspend fun StickerInsertCoroutine(activity: VideoEditorActivity, assetPath: Str
 
     val videoMediaList = adapter.items
     videoMediaList.add(0, stickerView2)
+    adapter.notifyItemInserted(0)
     adapter.notifyItemRangeChanged(0, videoMediaList.size)
 }

@@ -131,7 +131,7 @@ class VideoEditorActivity :
         StartActivityForResult()
     ) {
         val music = it.data?.getParcelableExtra<MusicModel>("music_model") ?: return@registerForActivityResult
-        val mp = MediaPlayer.create(this, Uri.parse(music.path))
+        val mp = MediaPlayer.create(this, Uri.parse(music.path)) ?: return@registerForActivityResult
         val layer = AudioLayer(music.path, music.name, mp.duration / 1000)
         mp.release()
         val audioPlayer = o_2.Builder(this).build()
@@ -274,7 +274,8 @@ class VideoEditorActivity :
     }
 
     override fun onDestroy() {
-        sourceFile.delete()
+        // a recreated editor goes on with the same video
+        if (!isChangingConfigurations) sourceFile.delete()
         handler.removeCallbacks(progressUpdater)
         player.stop()
         player.release()

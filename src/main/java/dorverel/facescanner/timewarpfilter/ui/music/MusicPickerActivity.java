@@ -81,14 +81,14 @@ public final class MusicPickerActivity extends BindingActivity<ActivityMusicPick
         binding.rvMusic.setAdapter((MusicAdapter) this.adapterHolder.getValue());
         LiveData musicList = ((MusicViewModel) this.viewModel.getValue()).musicList;
         musicList.observe(this, new ObserverAdapter(24, new MusicListObserver(binding, this)));
-        // The storage permission is only needed below API 33
-        boolean z = Build.VERSION.SDK_INT >= 33
-                || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        // Audio is read with the storage permission below API 33, with the audio media permission from API 33
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
+        boolean z = ContextCompat.checkSelfPermission(this, permission) == 0;
         if (z) {
             MusicViewModel musicViewModel = (MusicViewModel) this.viewModel.getValue();
             CoroutineBuilders.launch(ViewBinder.viewModelScope(musicViewModel), IoDispatchers.IO, new MusicLoadCoroutine(musicViewModel, null), 2);
         } else {
-            this.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
+            this.permissionLauncher.launch(permission);
         }
     }
 

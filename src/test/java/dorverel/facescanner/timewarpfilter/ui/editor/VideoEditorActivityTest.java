@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import df.MusicModel;
 import dorverel.facescanner.timewarpfilter.R;
 import dorverel.facescanner.timewarpfilter.ui.preview.PreviewActivity;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -45,9 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -198,6 +202,12 @@ public class VideoEditorActivityTest {
         a.getPlayer().pause();
         click(a.getBinding().btnAddMusic);
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        String broken = copy("red.png").getPath();  // a file that MediaPlayer can't open adds no layer
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken), new IOException("not audio"));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("music_model", new MusicModel(2L, "red", broken, 1000L)));
+        assertEquals(0, a.getAudioAdapter().getItemCount());
+        click(a.getBinding().btnPickMusic);
+        picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("music_model", new MusicModel(1L, "tone", copy("tone.m4a").getPath(), 1000L)));
         VideoLayerAdapter audio = a.getAudioAdapter();
@@ -259,9 +269,30 @@ public class VideoEditorActivityTest {
     }
 
     @Test
+    public void aConfigurationChangeKeepsTheVideoThatClosingDeletes() throws Exception {
+        File clip = copy("clip.mp4");
+        ActivityController<VideoEditorActivity> c = Robolectric.buildActivity(VideoEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoEditorActivity.class).putExtra("src_file", clip)).setup();
+        Configuration night = new Configuration(c.get().getResources().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
+        c.configurationChange(night);
+        assertTrue(clip.exists());
+        c.pause().stop().destroy();
+        assertFalse(clip.exists());
+    }
+
+    @Test
     public void saveExportsTheLayersThroughFfmpegAndOpensThePreview() throws Exception {
         VideoEditorActivity a = open();
         addSticker(a);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), a.getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());  // a file where the output folder goes: the save fails
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(a.getString(R.string.failed_to_create), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        folder.delete();
         a.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         until(a::isFinishing);
         assertEquals("100%", a.getBindingProgress().getPercentText().getText().toString());

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +57,7 @@ public class MusicPickerActivityTest {
         Robolectric.setupContentProvider(MusicFolderProvider.class, "media");
         music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         music.mkdirs();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
     }
 
     @After
@@ -99,23 +101,26 @@ public class MusicPickerActivityTest {
     }
 
     @Test
-    public void belowApi33TheListWaitsForTheReadPermissionAndADenialFinishes() throws IOException {
+    public void theListWaitsForTheReadPermissionOfItsApiLevelAndADenialFinishes() throws IOException {
         writeWav(new File(music, "Morning.wav"), 3);
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
-        MusicPickerActivity denied = Robolectric.buildActivity(MusicPickerActivity.class, editorIntent(10)).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(denied).getLastRequestedPermission();
-        assertEquals("android.permission.READ_EXTERNAL_STORAGE", request.requestedPermissions[0]);
-        denied.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        assertTrue(denied.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.READ_MEDIA_AUDIO");
+        for (String permission : new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO"}) {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", permission.endsWith("AUDIO") ? sdk : 32);
+            MusicPickerActivity denied = Robolectric.buildActivity(MusicPickerActivity.class, editorIntent(10)).setup().get();
+            ShadowActivity.PermissionsRequest request = shadowOf(denied).getLastRequestedPermission();
+            assertEquals(permission, request.requestedPermissions[0]);
+            denied.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+            assertTrue(denied.isFinishing());
 
-        MusicPickerActivity granted = Robolectric.buildActivity(MusicPickerActivity.class, editorIntent(10)).setup().get();
-        request = shadowOf(granted).getLastRequestedPermission();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(View.VISIBLE, granted.findViewById(R.id.progressView).getVisibility());
-        granted.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        waitFor(() -> granted.findViewById(R.id.progressView).getVisibility() == View.GONE);
-        assertEquals(1, layout(granted).getAdapter().getItemCount());
-        assertFalse(granted.isFinishing());
+            MusicPickerActivity granted = Robolectric.buildActivity(MusicPickerActivity.class, editorIntent(10)).setup().get();
+            request = shadowOf(granted).getLastRequestedPermission();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(View.VISIBLE, granted.findViewById(R.id.progressView).getVisibility());
+            granted.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+            waitFor(() -> granted.findViewById(R.id.progressView).getVisibility() == View.GONE);
+            assertEquals(1, layout(granted).getAdapter().getItemCount());
+            assertFalse(granted.isFinishing());
+        }
     }
 
     @Test
