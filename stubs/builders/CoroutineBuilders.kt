@@ -14,9 +14,8 @@ object CoroutineBuilders {
     fun <T> listOf(vararg e: T): List<T> = kotlin.collections.listOf(*e)
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun launch(scope: CoroutineScope, ctx: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
-        a1.b_2.P(scope, ctx, block as suspend CoroutineScope.() -> Unit, mask)
+        a1.CoroutineBuilders.launch(scope, ctx, block, mask)
 
     @JvmStatic
     fun areEqual(a: Any?, b: Any?): Boolean = a == b

@@ -9,14 +9,14 @@ import ja.burhanrashid52.photoeditor.R;
 import layer.LayerGraphic;
 import pd.LayerType;
 import pd.ViewState;
-import pd.j_2;
+import pd.OnPhotoEditorListener;
 
 public class StickerItemView extends LayerGraphic {
     private final ImageView imageView;
     private String name;
     private int duration;
 
-    public StickerItemView(PhotoEditorView parent, StickerPanel panel, ViewState viewState, Object stickerData, j_2 listener) {
+    public StickerItemView(PhotoEditorView parent, StickerPanel panel, ViewState viewState, Object stickerData, OnPhotoEditorListener listener) {
         super(parent, LayoutInflater.from(parent.getContext()).inflate(R.layout.view_photo_editor_image, parent, false), LayerType.IMAGE);
         rootView.findViewById(R.id.imgPhotoEditorClose).setVisibility(View.GONE);
         rootView.findViewById(R.id.frmBorder).setBackground(null);

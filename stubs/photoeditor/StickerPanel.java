@@ -8,19 +8,19 @@ import android.widget.ImageView;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import layer.LayerGraphic;
 import pd.ViewState;
-import pd.j_2;
+import pd.OnPhotoEditorListener;
 
 public class StickerPanel implements View.OnTouchListener {
     private final PhotoEditorView parent;
     private final ImageView source;
     private final boolean pinchScalable;
-    private final j_2 listener;
+    private final OnPhotoEditorListener listener;
     private final ViewState viewState;
     private LayerGraphic graphic;
     private float downX, downY, lastX, lastY, startSpan, startAngle, startScale, startRotation;
     private boolean moved;
 
-    public StickerPanel(PhotoEditorView parent, ImageView source, boolean pinchScalable, j_2 listener, ViewState viewState) {
+    public StickerPanel(PhotoEditorView parent, ImageView source, boolean pinchScalable, OnPhotoEditorListener listener, ViewState viewState) {
         this.parent = parent;
         this.source = source;
         this.pinchScalable = pinchScalable;
@@ -71,9 +71,9 @@ public class StickerPanel implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 if (!moved && graphic != null) {
                     viewState.select(graphic);
-                    if (listener != null) listener.z0(graphic);
+                    if (listener != null) listener.onGraphicSelected(graphic);
                 }
-                if (listener != null) listener.o0();
+                if (listener != null) listener.onStopViewChangeListener();
                 startSpan = 0;
                 break;
             default:

@@ -1,6 +1,6 @@
 package extensions
 
 import android.view.View
-import utils.CoroutineUtils
+import ui.ViewClicks
 
-fun View.setSafeOnClickListener(action: (View) -> Any?) = CoroutineUtils.setOnClick(this, action)
+fun View.setSafeOnClickListener(action: (View) -> Any?) = ViewClicks.setOnClick(this, action)

@@ -25,16 +25,8 @@ public class ViewBinder {
         return findChildViewById(rootView, id);
     }
 
-    public static <T extends View> T t(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
     public static CoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    public static CoroutineScope w(LifecycleOwner owner) {
-        return lifecycleScope(owner);
     }
 
     public static CoroutineScope viewModelScope(ViewModel viewModel) {

@@ -15,14 +15,11 @@ import android.view.View;
 public class RangeSeekBar extends View {
 
     public interface SeekBarChangeListener {
-        void a();
+        void onStartedSeeking();
 
-        void e();
+        void onStoppedSeeking();
 
-        void f(int minThumbValue, int maxThumbValue);
-    }
-
-    public interface a_2 extends SeekBarChangeListener {
+        void onValueChanged(int minThumbValue, int maxThumbValue);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -78,7 +75,7 @@ public class RangeSeekBar extends View {
 
     private void changed() {
         if (listener != null) {
-            listener.f(minThumbValue, maxThumbValue);
+            listener.onValueChanged(minThumbValue, maxThumbValue);
         }
         invalidate();
     }
@@ -99,13 +96,13 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 draggingMin = Math.abs(value - minThumbValue) <= Math.abs(value - maxThumbValue);
                 if (listener != null) {
-                    listener.a();
+                    listener.onStartedSeeking();
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
-                    listener.e();
+                    listener.onStoppedSeeking();
                 }
                 return true;
             default:

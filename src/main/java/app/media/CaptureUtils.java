@@ -1,6 +1,6 @@
 package app.media;
 
-import a1.k_2;
+import a1.CaptureFileNames;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import base.BindingActivity;
 
-import be.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ce.Intrinsics;
 
@@ -22,14 +22,16 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
-import ke.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import sd.Unit;
+import kotlin.Unit;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
 
@@ -41,12 +43,12 @@ public final class CaptureUtils {
                  mContext.getString( dorverel.facescanner.timewarpfilter.R.string.app_name));
 
         File outputDirectory = directory;
-        k_2.t("captureMode", captureMode);
+        CaptureFileNames.checkParameter("captureMode", captureMode);
         String format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
-        return a1.b_2.i0(Dispatchers.b, new OutputFileCreator(outputDirectory, k_2.i(captureMode) + format + k_2.f(captureMode), null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new OutputFileCreator(outputDirectory, CaptureFileNames.prefix(captureMode) + format + CaptureFileNames.suffix(captureMode), null), continuation);
     }
     public static final Object getTempOutFile(Context context, String str, Continuation<? super File> continuation) {
-        return a1.b_2.i0(Dispatchers.b, new TempOutFileJob(context, str, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new TempOutFileJob(context, str, null), continuation);
     }
 
 
@@ -55,12 +57,12 @@ public final class CaptureUtils {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 mContext.getString(dorverel.facescanner.timewarpfilter.R.string.app_name));
         String format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
-        return (File) new OutputFileCreator(directory, k_2.i(captureMode) + format + k_2.f(captureMode), null).n(kotlin.Unit.INSTANCE);
+        return (File) new OutputFileCreator(directory, CaptureFileNames.prefix(captureMode) + format + CaptureFileNames.suffix(captureMode), null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /** A file of that name in the cache directory, removed when the VM exits. */
     public static File getTempOutFile(Context context, String str) {
-        return (File) new TempOutFileJob(context, str, null).n(kotlin.Unit.INSTANCE);
+        return (File) new TempOutFileJob(context, str, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public static final void showToast(Context context, int msg) {
@@ -84,7 +86,7 @@ public final class CaptureUtils {
 
     /** Creates a file with the given name in the cache directory, removed when the VM exits. */
     @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.ContextKt$getTempOutFile$2", f = "Context.kt", l = {}, m = "invokeSuspend")
-    static final class TempOutFileJob extends SuspendLambda implements Function2 {
+    static final class TempOutFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private final Context context;
         private final String name;
 
@@ -95,18 +97,18 @@ public final class CaptureUtils {
         }
 
         @Override
-        public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
+        public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
             return (Continuation<Unit>) (Continuation) new TempOutFileJob(context, name, completion);
         }
 
         @Override
-        public final Object l(Object p1, Object p2) {
-            return ((TempOutFileJob) (Object) a((CoroutineScope) p1, (Continuation<?>) p2)).n(Unit.a);
+        public final Object invoke(Object p1, Object p2) {
+            return ((TempOutFileJob) (Object) create((CoroutineScope) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object n(Object result) {
-            x9.b_2.Y(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             File file = new File(context.getCacheDir(), name);
             file.deleteOnExit();
             return file;

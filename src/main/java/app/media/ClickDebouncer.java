@@ -3,11 +3,11 @@ package app.media;
 import android.os.SystemClock;
 import android.view.View;
 
-import be.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ce.Intrinsics;
 
-import sd.Unit;
+import kotlin.Unit;
 
 public final class ClickDebouncer implements android.view.View.OnClickListener {
     public long lastClickTime;
@@ -27,7 +27,7 @@ public final class ClickDebouncer implements android.view.View.OnClickListener {
         lastClickTime = SystemClock.elapsedRealtime();
         Function1<View, Unit> function1=  callback;
         if (function1 != null) {
-            function1.b(view);
+            function1.invoke(view);
         }
     }
 }

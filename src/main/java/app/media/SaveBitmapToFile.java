@@ -4,22 +4,23 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 
-import be.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sd.Unit;
+import kotlin.Unit;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.BitmapKt$saveToGallery$4", f = "Bitmap.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapToFile extends SuspendLambda implements Function2 {
+public final class SaveBitmapToFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final Bitmap bitmap;
     public final Context context;
@@ -32,18 +33,18 @@ public final class SaveBitmapToFile extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new SaveBitmapToFile(context, bitmap, file, completion);
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        return ((SaveBitmapToFile) (Object) a((CoroutineScope) p1, (Continuation<?>) p2)).n(Unit.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((SaveBitmapToFile) (Object) create((CoroutineScope) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        x9.b_2.Y(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         File file = this.file;
         File savedFile = null;

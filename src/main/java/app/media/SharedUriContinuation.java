@@ -4,7 +4,7 @@ import app.util.MiscUtils;
 
 import kotlin.coroutines.Continuation;
 
-import wd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.FileKt", f = "File.kt", l = {37}, m = "toSharedUri")
@@ -18,7 +18,7 @@ public final class SharedUriContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit flags the call as a resumption
         this.label |= Integer.MIN_VALUE;

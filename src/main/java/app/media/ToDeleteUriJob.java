@@ -7,23 +7,24 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import be.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sd.Unit;
+import kotlin.Unit;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import app.util.MiscUtils;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.FileKt$toDeleteUri$2", f = "File.kt", l = {}, m = "invokeSuspend")
-public final class ToDeleteUriJob extends SuspendLambda implements Function2 {
+public final class ToDeleteUriJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final File this_toDeleteUri;
 
@@ -34,19 +35,19 @@ public final class ToDeleteUriJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ToDeleteUriJob(context,this_toDeleteUri,  completion);
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        return (( ToDeleteUriJob) (Object) a((CoroutineScope) p1, (Continuation<?>) (Continuation<?>) p2)).n(Unit.a);
+    public final Object invoke(Object p1, Object p2) {
+        return (( ToDeleteUriJob) (Object) create((CoroutineScope) p1, (Continuation<?>) (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         Uri deleteUri;
-        x9.b_2.Y(result);
+        ResultKt.throwOnFailure(result);
         ContentResolver contentResolver = this.context.getContentResolver();
         File file2 = this.this_toDeleteUri;
         MiscUtils.isMp4File(this_toDeleteUri);

@@ -4,21 +4,22 @@ import android.content.Context;
 
 import androidx.core.content.FileProvider;
 
-import be.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sd.Unit;
+import kotlin.Unit;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.extentions.FileKt$toSharedUri$2", f = "File.kt", l = {}, m = "invokeSuspend")
-public final class ToSharedUriJob extends SuspendLambda implements Function2 {
+public final class ToSharedUriJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final File this_toSharedUri;
 
@@ -33,18 +34,18 @@ public final class ToSharedUriJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> a(Object scope, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ToSharedUriJob(context,this_toSharedUri,  completion);
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        return (( ToSharedUriJob) (Object) a((CoroutineScope) p1, (Continuation<?>) (Continuation<?>) p2)).n(Unit.a);
+    public final Object invoke(Object p1, Object p2) {
+        return (( ToSharedUriJob) (Object) create((CoroutineScope) p1, (Continuation<?>) (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        x9.b_2.Y(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return FileProvider.getUriForFile(context, "dorverel.facescanner.timewarpfilter.provider", this_toSharedUri);
     }
 

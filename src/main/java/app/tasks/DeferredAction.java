@@ -88,7 +88,7 @@ import dorverel.facescanner.timewarpfilter.ui.camera.VideoModeTintClick;
 
 import timing.Timestamp;
 
-import utils.CoroutineUtils;
+import ui.ViewClicks;
 
 import video.VideoEventListener;
 
@@ -361,11 +361,11 @@ public final class DeferredAction implements Runnable {
                     activity.setupCamera();
                 }
                 ImageButton btnBack = binding.btnBack;
-                CoroutineUtils.setClickAction(btnBack, new BackClickListener(activity));
+                ViewClicks.setOnClick(btnBack, new BackClickListener(activity));
                 ImageView btnCapture = binding.btnCapture;
-                CoroutineUtils.setClickAction(btnCapture, new CaptureClickListener(activity));
+                ViewClicks.setOnClick(btnCapture, new CaptureClickListener(activity));
                 ImageView btnSwitchCamera = binding.btnSwitchCamera;
-                CoroutineUtils.setClickAction(btnSwitchCamera, new SwitchCameraClickListener(activity));
+                ViewClicks.setOnClick(btnSwitchCamera, new SwitchCameraClickListener(activity));
                 binding.btnCancel.setOnClickListener(new ClickAction(2, binding));
                 binding.btnClose.setOnClickListener(new TapAction(3, binding));
                 binding.btnCloseDelay.setOnClickListener(new TapAction(3, binding));
@@ -373,21 +373,21 @@ public final class DeferredAction implements Runnable {
                 binding.btnDelay.setOnClickListener(new ClickAction(5, binding));
                 binding.btnSpeed.setOnClickListener(new ClickAction(5, binding));
                 AppCompatTextView tvLeftItem = binding.tvLeftItem;
-                CoroutineUtils.setClickAction(tvLeftItem, new VideoModeClickListener(binding, activity));
+                ViewClicks.setOnClick(tvLeftItem, new VideoModeClickListener(binding, activity));
                 ImageButton btnReset = binding.btnReset;
-                CoroutineUtils.setClickAction(btnReset, new StopCountdownClickListener(activity));
+                ViewClicks.setOnClick(btnReset, new StopCountdownClickListener(activity));
                 ImageButton btnBackCamera = binding.btnBackCamera;
-                CoroutineUtils.setClickAction(btnBackCamera, new ResetClickListener(activity));
+                ViewClicks.setOnClick(btnBackCamera, new ResetClickListener(activity));
                 TextView tvRightItem = binding.tvRightItem;
-                CoroutineUtils.setClickAction(tvRightItem, new PhotoModeClickListener(binding, activity));
+                ViewClicks.setOnClick(tvRightItem, new PhotoModeClickListener(binding, activity));
                 ImageView btnFlash = binding.btnFlash;
-                CoroutineUtils.setClickAction(btnFlash, new FlashClickListener(activity));
+                ViewClicks.setOnClick(btnFlash, new FlashClickListener(activity));
                 TextView btnHorizontal = binding.btnHorizontal;
-                CoroutineUtils.setClickAction(btnHorizontal, new VideoModeTintClick(binding, activity));
+                ViewClicks.setOnClick(btnHorizontal, new VideoModeTintClick(binding, activity));
                 AppCompatTextView btnVertical = binding.btnVertical;
-                CoroutineUtils.setClickAction(btnVertical, new PhotoModeTintClick(binding, activity));
+                ViewClicks.setOnClick(btnVertical, new PhotoModeTintClick(binding, activity));
                 Button btnGrantPermission = binding.btnGrantPermission;
-                CoroutineUtils.setClickAction(btnGrantPermission, new PermissionClickListener(activity));
+                ViewClicks.setOnClick(btnGrantPermission, new PermissionClickListener(activity));
                 return;
             }
         }

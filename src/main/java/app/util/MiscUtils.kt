@@ -12,7 +12,6 @@ import assertions.Assert
 import builders.CoroutineBuilders
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
-import com.google.android.gms.internal.measurement.l8_2
 import coroutines.CancellableContinuationImpl
 import coroutines.IoDispatchers
 import coroutines.Wrapped
@@ -119,7 +118,7 @@ class MiscUtils : SampleStream, AnalyticsListener, StackTraceProcessor, Extracto
                 2 -> LazyUnsafe(
                     initializer
                 )
-                else -> throw l8_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

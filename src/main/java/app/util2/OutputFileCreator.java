@@ -1,18 +1,19 @@
 package app.util2;
 
-import be.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-import sd.j_2;
+import kotlin.Unit;
 
-import wd.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "dorverel.facescanner.timewarpfilter.utils.FileManager$getOutputFile$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
-public final class OutputFileCreator extends g_2 implements p_2 {
+public final class OutputFileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final String $fileName;
 
@@ -23,19 +24,19 @@ public final class OutputFileCreator extends g_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<j_2> a(Object obj, Continuation<?> continuation) {
-        return (Continuation<j_2>) (Continuation) new OutputFileCreator(this.$file, this.$fileName, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OutputFileCreator(this.$file, this.$fileName, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((OutputFileCreator) (Object) a((CoroutineScope) obj, (Continuation) obj2)).n(j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OutputFileCreator) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         File file = this.$file;
-        x9.b_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         File file2 = null;
         try {
             if (!file.exists()) {

@@ -2,9 +2,9 @@ package app.util2;
 
 import android.content.Context;
 
-import be.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ce.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sd.j_2;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -24,12 +24,13 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import wd.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "dorverel.facescanner.timewarpfilter.utils.FileManager$loadStickersData$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
-public final class StickersLoader extends g_2 implements p_2 {
+public final class StickersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public StickersLoader(Context context, Continuation<? super StickersLoader> continuation) {
@@ -38,25 +39,25 @@ public final class StickersLoader extends g_2 implements p_2 {
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new StickersLoader(this.$context, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((StickersLoader) (Object) a((CoroutineScope) obj, (Continuation) obj2)).n(j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StickersLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         InputStream inputStreamOpen = null;
         try {
-            x9.b_2.Y(obj);
+            ResultKt.throwOnFailure(obj);
             inputStreamOpen = this.$context.getAssets().open("emojis.json");
-            i_2.e("mContext.assets.open(\"emojis.json\")", inputStreamOpen);
+            Intrinsics.checkNotNullExpressionValue(inputStreamOpen, "mContext.assets.open(\"emojis.json\")");
             InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen);
             Type type = new StickerListTypeToken().getType();
-            i_2.e("object : TypeToken<List<StickerModel>>() {}.type", type);
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<StickerModel>>() {}.type");
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(type);
             JsonReader jsonReader = new JsonReader(inputStreamReader);
@@ -91,7 +92,7 @@ public final class StickersLoader extends g_2 implements p_2 {
             } catch (IOException e) {
                 throw new JsonIOException(e);
             }
-            i_2.e("Gson().fromJson(inputStreamReader, listType)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(inputStreamReader, listType)");
             return (List) result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

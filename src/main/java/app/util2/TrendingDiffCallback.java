@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import ce.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,20 +12,20 @@ public final class TrendingDiffCallback extends DiffUtil.Callback {
     public final List<Object> oldItems;
 
     public TrendingDiffCallback(ArrayList oldItems, List newItems) {
-        i_2.f("oldItems", oldItems);
-        i_2.f("newItems", newItems);
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
 
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return i_2.a(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return i_2.a(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     public final int getNewListSize() {

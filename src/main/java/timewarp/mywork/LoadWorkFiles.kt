@@ -5,4 +5,4 @@ import app.util2.MyWorkFilesLoader
 import java.io.File
 
 @Suppress("UNCHECKED_CAST")
-fun loadWorkFiles(ctx: Context, fileType: Int): List<File> = MyWorkFilesLoader(ctx, fileType, null).n(Unit) as List<File>
+fun loadWorkFiles(ctx: Context, fileType: Int): List<File> = MyWorkFilesLoader(ctx, fileType, null).invokeSuspend(Unit) as List<File>

@@ -39,9 +39,9 @@ class MusicDurationDialog : BottomSheetDialogFragment() {
         binding.rangeSeekBar.setMax((currentFile().duration / 1000).toInt())
         if (duration > 0) binding.rangeSeekBar.maxThumbValue = duration
         binding.rangeSeekBar.setSeekBarChangeListener(object : RangeSeekBar.SeekBarChangeListener {
-            override fun a() {}
-            override fun e() {}
-            override fun f(minThumbValue: Int, maxThumbValue: Int) = updateUi()
+            override fun onStartedSeeking() {}
+            override fun onStoppedSeeking() {}
+            override fun onValueChanged(minThumbValue: Int, maxThumbValue: Int) = updateUi()
         })
         updateUi()
         binding.btnOk.setSafeOnClickListener { viewLifecycleOwner.lifecycleScope.launch { prepareToTrimMusic() } }

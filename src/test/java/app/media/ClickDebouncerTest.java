@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import utils.CoroutineUtils;
+import ui.ViewClicks;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickDebouncerTest {
@@ -20,7 +20,7 @@ public class ClickDebouncerTest {
     public void aSecondClickWithinOneSecondIsIgnored() {
         View view = new View(RuntimeEnvironment.getApplication());
         int[] clicks = {0};
-        CoroutineUtils.setOnClick(view, v -> ++clicks[0]);
+        ViewClicks.setOnClick(view, v -> ++clicks[0]);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         view.performClick();
         view.performClick();

@@ -10,6 +10,6 @@ fun PrepareImageSaveJob(a: CameraActivity): suspend CoroutineScope.() -> Unit = 
 
 fun PrepareVideoSaveJob(a: CameraActivity): suspend CoroutineScope.() -> Unit = { a.prepareToSaveVideo() }
 
-fun prefix(mode: Int): String = a1.k_2.i(mode)
+fun prefix(mode: Int): String = a1.CaptureFileNames.prefix(mode)
 
-fun suffix(mode: Int): String = a1.k_2.f(mode)
+fun suffix(mode: Int): String = a1.CaptureFileNames.suffix(mode)

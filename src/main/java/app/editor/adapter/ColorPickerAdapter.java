@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import functions.Function1;
 import palette.ColorPalette;
 import runtime.Intrinsics;
-import utils.CoroutineUtils;
+import ui.ViewClicks;
 import u7.ViewBinder;
 
 public final class ColorPickerAdapter extends RecyclerView.Adapter {
@@ -79,7 +79,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         
         View itemView = vh.itemView;
         Intrinsics.checkNotNullExpressionValue("holder.itemView", itemView);
-        CoroutineUtils.setOnClick(itemView, new ColorItemClickListener(vh, this));
+        ViewClicks.setOnClick(itemView, new ColorItemClickListener(vh, this));
     }
 
     

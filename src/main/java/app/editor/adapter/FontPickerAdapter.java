@@ -18,7 +18,7 @@ import base.NoValue;
 import builders.CoroutineBuilders;
 import functions.Function1;
 import runtime.Intrinsics;
-import utils.CoroutineUtils;
+import ui.ViewClicks;
 
 public final class FontPickerAdapter extends RecyclerView.Adapter {
 
@@ -44,7 +44,7 @@ public final class FontPickerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue("holder.itemView", itemView);
         
         FontItemClickListener clickListener = new FontItemClickListener(this, binding);
-        CoroutineUtils.setOnClick(itemView, clickListener);
+        ViewClicks.setOnClick(itemView, clickListener);
     }
 
     

@@ -21,7 +21,7 @@ import base.NoValue;
 import functions.Function1;
 import runtime.Intrinsics;
 import runtime.LambdaBase;
-import utils.CoroutineUtils;
+import ui.ViewClicks;
 
 public final class RemoveLayerClickListener extends LambdaBase implements Function1 {
 
@@ -79,14 +79,14 @@ public final class RemoveLayerClickListener extends LambdaBase implements Functi
     Intrinsics.checkNotNullExpressionValue("alertDialogBinding.btnNegative", btnNegative);
     RemoveConfirmListener clickListener = new RemoveConfirmListener(dialog, this.owner, adapterPosition, layer);
     
-    CoroutineUtils.setOnClick(btnNegative, clickListener);
+    ViewClicks.setOnClick(btnNegative, clickListener);
     
     AppCompatButton btnPositive = (AppCompatButton) alertDialogBinding.btnPositive;
     
     Intrinsics.checkNotNullExpressionValue("alertDialogBinding.btnPositive", btnPositive);
     DismissDialogListener clickListener_p = new DismissDialogListener(dialog);
     
-    CoroutineUtils.setOnClick(btnPositive, clickListener_p);
+    ViewClicks.setOnClick(btnPositive, clickListener_p);
     NoValue result = NoValue.INSTANCE;
     
     return result;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutineimpl.SuspendLambda;
 import functions.TwoArgFunction;
 import runtime.Intrinsics;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "dorverel.facescanner.timewarpfilter.ui.editor.adapter.VideoLayersAdapter$selectTime$1", f = "VideoLayersAdapter.kt", l = {}, m = "invokeSuspend")
 public final class SelectTimeCoroutine extends SuspendLambda implements TwoArgFunction {
@@ -33,7 +33,7 @@ public final class SelectTimeCoroutine extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         
         ArrayList<Object> videoLayers = this.owner.layers;
         int pos = this.position;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import functions.Function1;
 import palette.ColorPalette;
 import runtime.Intrinsics;
-import utils.CoroutineUtils;
+import ui.ViewClicks;
 
 public final class ShadowColorAdapter extends RecyclerView.Adapter {
 
@@ -42,7 +42,7 @@ public final class ShadowColorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue("holder.itemView", itemView);
         ShadowItemClickListener clickListener = new ShadowItemClickListener(this, vh);
 
-        CoroutineUtils.setOnClick(itemView, clickListener);
+        ViewClicks.setOnClick(itemView, clickListener);
     }
 
     @Override

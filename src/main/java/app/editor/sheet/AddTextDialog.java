@@ -34,7 +34,8 @@ import layer.TextDraft;
 import app.text.TextLayerHolder;
 import com.google.android.material.navigation.NavigationBarView;
 import app.editor.util.ClickHandlerWithId;
-import app.editor.util.CoroutineUtils;
+import app.editor.util.KeyboardUtils;
+import ui.ViewClicks;
 import app.editor.util.LazyHolder;
 import app.editor.util.NoValue;
 import u7.ViewBinder;
@@ -42,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import dorverel.facescanner.timewarpfilter.R;
 
-public final class AddTextDialog extends BottomSheetDialogFragment implements NavigationBarView.OnItemSelectedListener, RangeSeekBar.a_2 {
+public final class AddTextDialog extends BottomSheetDialogFragment implements NavigationBarView.OnItemSelectedListener, RangeSeekBar.SeekBarChangeListener {
     public static WeakReference<TextDraft> instance;
     public AddTextDialogBinding binding;
     public OnStyleChangedListener callback;
@@ -407,13 +408,13 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                                                                                                                                 if (addTextDialogBinding23 != null) {
                                                                                                                                     ImageButton imageButton3 = addTextDialogBinding23.c;
                                                                                                                                     Intrinsics.checkNotNullExpressionValue(imageButton3, "binding.btnCloseText");
-                                                                                                                                    CoroutineUtils.setDebouncedClickListener(imageButton3, new CloseClickAction(this));
+                                                                                                                                    ViewClicks.setOnClick(imageButton3, new CloseClickAction(this));
 
                                                                                                                                     AddTextDialogBinding addTextDialogBinding24 = this.binding;
                                                                                                                                     if (addTextDialogBinding24 != null) {
                                                                                                                                         ImageButton imageButton4 = addTextDialogBinding24.d;
                                                                                                                                         Intrinsics.checkNotNullExpressionValue(imageButton4, "binding.btnDoneText");
-                                                                                                                                        CoroutineUtils.setDebouncedClickListener(imageButton4, new DoneClickAction(this));
+                                                                                                                                        ViewClicks.setOnClick(imageButton4, new DoneClickAction(this));
 
                                                                                                                                         AddTextDialogBinding addTextDialogBinding25 = this.binding;
                                                                                                                                         if (addTextDialogBinding25 != null) {
@@ -519,7 +520,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
         if (addTextDialogBinding != null) {
             EditText editText = addTextDialogBinding.i;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.etText");
-            CoroutineUtils.hideKeyboard(editText);
+            KeyboardUtils.hideKeyboard(editText);
             super.onStop();
             return;
         }
@@ -545,7 +546,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                 if (addTextDialogBinding2 != null) {
                     EditText editText = addTextDialogBinding2.i;
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.etText");
-                    CoroutineUtils.hideKeyboard(editText);
+                    KeyboardUtils.hideKeyboard(editText);
                     AddTextDialogBinding addTextDialogBinding3 = this.binding;
                     if (addTextDialogBinding3 != null) {
                         View view2 = addTextDialogBinding3.k;
@@ -583,7 +584,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                 if (addTextDialogBinding5 != null) {
                     EditText editText2 = addTextDialogBinding5.i;
                     Intrinsics.checkNotNullExpressionValue(editText2, "binding.etText");
-                    CoroutineUtils.hideKeyboard(editText2);
+                    KeyboardUtils.hideKeyboard(editText2);
                     AddTextDialogBinding addTextDialogBinding6 = this.binding;
                     if (addTextDialogBinding6 != null) {
                         View view4 = addTextDialogBinding6.k;
@@ -621,7 +622,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                 if (addTextDialogBinding8 != null) {
                     EditText editText3 = addTextDialogBinding8.i;
                     Intrinsics.checkNotNullExpressionValue(editText3, "binding.etText");
-                    CoroutineUtils.showKeyboard(editText3);
+                    KeyboardUtils.showKeyboard(editText3);
                     AddTextDialogBinding addTextDialogBinding9 = this.binding;
                     if (addTextDialogBinding9 != null) {
                         View view6 = addTextDialogBinding9.k;
@@ -659,7 +660,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
                 if (addTextDialogBinding11 != null) {
                     EditText editText4 = addTextDialogBinding11.i;
                     Intrinsics.checkNotNullExpressionValue(editText4, "binding.etText");
-                    CoroutineUtils.hideKeyboard(editText4);
+                    KeyboardUtils.hideKeyboard(editText4);
                     AddTextDialogBinding addTextDialogBinding12 = this.binding;
                     if (addTextDialogBinding12 != null) {
                         View view8 = addTextDialogBinding12.k;
@@ -693,11 +694,11 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
     }
 
     @Override
-    public final void a() {
+    public final void onStartedSeeking() {
     }
 
     @Override
-    public final void e() {
+    public final void onStoppedSeeking() {
     }
 
     public final int getDuration() {
@@ -705,7 +706,7 @@ public final class AddTextDialog extends BottomSheetDialogFragment implements Na
     }
 
     @Override
-    public final void f(int startTime, int endTime) {
+    public final void onValueChanged(int startTime, int endTime) {
         updateTimeLabels(startTime, endTime);
     }
 

@@ -1,6 +1,5 @@
 package app.editor.sheet;
 
-import androidx.appcompat.widget.m1_2;
 
 import java.util.TimerTask;
 
@@ -33,7 +32,7 @@ public final class DelayedInitTask extends TimerTask {
             throw null;
         }
 
-        m1_2 idRunnable = new m1_2(23, addTextDialog);
+        FocusTextTask idRunnable = new FocusTextTask(23, addTextDialog);
 
         addTextDialogBinding.etText.post(idRunnable);
     }

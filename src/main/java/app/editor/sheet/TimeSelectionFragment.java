@@ -282,11 +282,11 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final void a() {
+    public final void onStartedSeeking() {
     }
 
     @Override
-    public final void e() {
+    public final void onStoppedSeeking() {
     }
 
     public final int getDuration() {
@@ -294,7 +294,7 @@ public final class TimeSelectionFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final void f(int i, int i2) {
+    public final void onValueChanged(int i, int i2) {
         updateLabels(i, i2);
     }
 

@@ -12,4 +12,4 @@ fun isOutputReady(vm: EditorViewModel, cmd: String): Boolean =
 
 @Suppress("UNCHECKED_CAST")
 fun loadStickerModels(a: Context): List<StickerModel> =
-    StickersLoader(a, null).n(Unit) as List<StickerModel>
+    StickersLoader(a, null).invokeSuspend(Unit) as List<StickerModel>

@@ -124,7 +124,7 @@ class ExportVideoAction(
             .append(if (result) " -shortest" else "")
             .append(" \"").append(audioWriteOutputPath).append("\" ")
             .toString()
-        audioCommand = je.b_2.v0(audioCommand)
+        audioCommand = audioCommand.trim()
         //endregion
 
         // each finished step replaces (and deletes) the previous intermediate file

@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import app.beldevo.BeldeVoController
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import dorverel.facescanner.timewarpfilter.ui.editor.VideoEditorActivity
@@ -16,7 +17,7 @@ class PrepareStickersAction(
     private val activity: VideoEditorActivity
 ) {
     suspend fun run() = coroutineScope {
-        val currentPackList = withContext(ke.h0_2.b) {
+        val currentPackList = withContext(Dispatchers.IO) {
             loadStickerModels(activity)
         }
         val emojisFromAllModels = mutableListOf<String>()
@@ -32,7 +33,7 @@ class PrepareStickersAction(
 
             // single placeholder character that carries the pack icon
             val emptySpanId = SpannableString(" ")
-            withContext(ke.h0_2.b) {
+            withContext(Dispatchers.IO) {
                 val bitmap = activity.assets.open(
                     model.emojiPath + model.represent
                 ).use { BitmapFactory.decodeStream(it) }.let {

@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 import be.Function1;
 
 import ce.Intrinsics;
-import ce.h_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,42 +22,42 @@ import databinding.ActivityMainBinding;
 
 import dorverel.facescanner.timewarpfilter.R;
 
-public final class BindingInflater extends h_2 implements Function1 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         LayoutInflater inflater = (android.view.LayoutInflater)p0;
         Intrinsics.f("p0", inflater);
         View inflate =  inflater.inflate(R.layout.activity_main, null, false);
         int number = R.id.bottomAppBar;
 
-        BottomAppBar bottomAppBar =  (BottomAppBar)u7.a_2.t(inflate, R.id.bottomAppBar);
+        BottomAppBar bottomAppBar =  ViewBindings.findChildViewById(inflate, R.id.bottomAppBar);
 
         if (bottomAppBar != null) {
             number = R.id.bottomNavigationView;
 
-            BottomNavigationView bottomNavigationView =  (BottomNavigationView)u7.a_2.t(inflate, R.id.bottomNavigationView);
+            BottomNavigationView bottomNavigationView =  ViewBindings.findChildViewById(inflate, R.id.bottomNavigationView);
             if (bottomNavigationView != null) {
                 number = R.id.btnOpenCamra;
 
-                FloatingActionButton floatingActionButton =  (FloatingActionButton)u7.a_2.t(inflate, R.id.btnOpenCamra);
+                FloatingActionButton floatingActionButton =  ViewBindings.findChildViewById(inflate, R.id.btnOpenCamra);
                 if (floatingActionButton != null) {
                     number = R.id.btnPremium;
 
-                    ImageButton imageButton =  (ImageButton)u7.a_2.t(inflate, R.id.btnPremium);
+                    ImageButton imageButton =  ViewBindings.findChildViewById(inflate, R.id.btnPremium);
                     if (imageButton != null) {
                         number = R.id.btnSettings;
 
-                        ImageButton btnSettings =  (ImageButton)u7.a_2.t(inflate,  R.id.btnSettings);
+                        ImageButton btnSettings =  ViewBindings.findChildViewById(inflate, R.id.btnSettings);
                         if (btnSettings != null) {
                             number = R.id.nav_host_fragment;
 
-                            FragmentContainerView navHostFragment =  (FragmentContainerView)u7.a_2.t(inflate, R.id.nav_host_fragment);
+                            FragmentContainerView navHostFragment =  ViewBindings.findChildViewById(inflate, R.id.nav_host_fragment);
                             if (navHostFragment != null) {
                                 number = R.id.tvTitle;
 
-                                EvaporateTextView evaporateTextView =  (com.hanks.htextview.evaporate.EvaporateTextView)u7.a_2.t(inflate,  R.id.tvTitle);
+                                EvaporateTextView evaporateTextView =  ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (evaporateTextView != null) {
                                     return new ActivityMainBinding( (androidx.coordinatorlayout.widget.CoordinatorLayout)inflate,  bottomNavigationView,  floatingActionButton,  btnSettings,  navHostFragment,  evaporateTextView);
                                 }
@@ -73,6 +74,6 @@ public final class BindingInflater extends h_2 implements Function1 {
 
     public BindingInflater() {
         super(1, ActivityMainBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Ltimewarrpscan/facescanner/timewarpfilter/databinding/ActivityMainBinding;");
+                "inflate(Landroid/view/LayoutInflater;)Ltimewarrpscan/facescanner/timewarpfilter/databinding/ActivityMainBinding;", 0);
     }
 }

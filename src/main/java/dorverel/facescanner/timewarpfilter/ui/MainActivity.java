@@ -29,10 +29,11 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import java.lang.ref.WeakReference;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import dorverel.facescanner.timewarpfilter.R;
 import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
+import ui.ViewClicks;
 
 public final class MainActivity extends BindingActivity<ActivityMainBinding> implements NavController.OnDestinationChangedListener {
     public NavHostController navController;
@@ -54,7 +55,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
         NavigationUI.setupWithNavController(bottomNavigationView, controller);
         FloatingActionButton btnOpenCamra = binding.btnOpenCamra;
         Intrinsics.e( "btnOpenCamra",  btnOpenCamra);
-        x9.b_2.Q(  btnOpenCamra, new OpenCameraClickHandler());
+        ViewClicks.setOnClick(btnOpenCamra, new OpenCameraClickHandler());
         NavController listenerController = this.navController;
         if (listenerController == null) {
             Intrinsics.j("navController");
@@ -63,7 +64,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
         listenerController.addOnDestinationChangedListener(MainActivity.this);
         ImageButton btnSettings = binding.btnSettings;
         Intrinsics.e( "btnSettings",  btnSettings);
-        x9.b_2.Q(  btnSettings, new OpenSettingsClickHandler());
+        ViewClicks.setOnClick(btnSettings, new OpenSettingsClickHandler());
     }
 
     @Override
@@ -107,12 +108,12 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
         }
 
         @Override
-        public final Object b(Object p1) {
+        public final Object invoke(Object p1) {
             View view = (View)p1;
             Intrinsics.f("it", view);
             Context context =  MainActivity.this;
             context.startActivity(new Intent(context, CameraActivity.class));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
     final class OpenSettingsClickHandler extends Lambda implements Function1 {
@@ -121,12 +122,12 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
         }
 
         @Override
-        public final Object b(Object p1) {
+        public final Object invoke(Object p1) {
             View view = (View)p1;
             Intrinsics.f("it", view);
             Context context =  MainActivity.this;
             context.startActivity(new Intent(context, SettingsActivity.class));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

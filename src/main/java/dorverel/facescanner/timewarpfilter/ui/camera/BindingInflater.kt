@@ -16,7 +16,7 @@ import com.mohammedalaa.seekbar.RangeSeekBarView
 import com.warkiz.widget.IndicatorSeekBar
 import dorverel.facescanner.timewarpfilter.R
 import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding
-import u7.a_2
+import androidx.viewbinding.ViewBindings
 
 object BindingInflater : Function1<LayoutInflater, ActivityCameraBinding> {
   override fun invoke(p0: LayoutInflater): ActivityCameraBinding {
@@ -24,177 +24,177 @@ object BindingInflater : Function1<LayoutInflater, ActivityCameraBinding> {
     var id: Int
     run missingId@{
       id = R.id.btnBack
-      val btnBack = a_2.t(root, id) as ImageButton?
+      val btnBack = ViewBindings.findChildViewById<ImageButton>(root, id)
       if (btnBack == null) {
         return@missingId
       }
 
       id = R.id.btnBackCamera
-      val btnBackCamera = a_2.t(root, id) as ImageButton?
+      val btnBackCamera = ViewBindings.findChildViewById<ImageButton>(root, id)
       if (btnBackCamera == null) {
         return@missingId
       }
 
       id = R.id.btnBrightness
-      val btnBrightness = a_2.t(root, id) as TextView?
+      val btnBrightness = ViewBindings.findChildViewById<TextView>(root, id)
       if (btnBrightness == null) {
         return@missingId
       }
 
       id = R.id.btnCapture
-      val btnCapture = a_2.t(root, id) as ImageView?
+      val btnCapture = ViewBindings.findChildViewById<ImageView>(root, id)
       if (btnCapture == null) {
         return@missingId
       }
 
       id = R.id.btnDelay
-      val btnDelay = a_2.t(root, id) as TextView?
+      val btnDelay = ViewBindings.findChildViewById<TextView>(root, id)
       if (btnDelay == null) {
         return@missingId
       }
 
       id = R.id.btnFlash
-      val btnFlash = a_2.t(root, id) as ImageView?
+      val btnFlash = ViewBindings.findChildViewById<ImageView>(root, id)
       if (btnFlash == null) {
         return@missingId
       }
 
       id = R.id.btnGrantPermission
-      val btnGrantPermission = a_2.t(root, id) as Button?
+      val btnGrantPermission = ViewBindings.findChildViewById<Button>(root, id)
       if (btnGrantPermission == null) {
         return@missingId
       }
 
       id = R.id.btnHorizontal
-      val btnHorizontal = a_2.t(root, id) as TextView?
+      val btnHorizontal = ViewBindings.findChildViewById<TextView>(root, id)
       if (btnHorizontal == null) {
         return@missingId
       }
 
       id = R.id.btnPremium
-      if ((a_2.t(root, id) as ImageButton?) == null) {
+      if ((ViewBindings.findChildViewById<ImageButton>(root, id)) == null) {
         return@missingId
       }
 
       id = R.id.btnReset
-      val btnReset = a_2.t(root, id) as ImageButton?
+      val btnReset = ViewBindings.findChildViewById<ImageButton>(root, id)
       if (btnReset == null) {
         return@missingId
       }
 
       id = R.id.btnScanToggle
-      if ((a_2.t(root, id) as ToggleSwitch?) == null) {
+      if ((ViewBindings.findChildViewById<ToggleSwitch>(root, id)) == null) {
         return@missingId
       }
 
       id = R.id.btnSpeed
-      if ((a_2.t(root, id) as TextView?) == null) {
+      if ((ViewBindings.findChildViewById<TextView>(root, id)) == null) {
         return@missingId
       }
 
       id = R.id.btnSwitchCamera
-      val btnSwitchCamera = a_2.t(root, id) as ImageView?
+      val btnSwitchCamera = ViewBindings.findChildViewById<ImageView>(root, id)
       if (btnSwitchCamera == null) {
         return@missingId
       }
 
       id = R.id.btnVertical
-      val btnVertical = a_2.t(root, id) as AppCompatTextView?
+      val btnVertical = ViewBindings.findChildViewById<AppCompatTextView>(root, id)
       if (btnVertical == null) {
         return@missingId
       }
 
       id = R.id.layBottom
-      val layBottom = a_2.t(root, id) as ConstraintLayout?
+      val layBottom = ViewBindings.findChildViewById<ConstraintLayout>(root, id)
       if (layBottom == null) {
         return@missingId
       }
 
       id = R.id.layBrightness
-      val layBrightness = a_2.t(root, id) as LinearLayout?
+      val layBrightness = ViewBindings.findChildViewById<LinearLayout>(root, id)
       if (layBrightness == null) {
         return@missingId
       }
 
       id = R.id.layDelay
-      val layDelay = a_2.t(root, id) as LinearLayout?
+      val layDelay = ViewBindings.findChildViewById<LinearLayout>(root, id)
       if (layDelay == null) {
         return@missingId
       }
 
       id = R.id.layScanToggle
-      if ((a_2.t(root, id) as LinearLayout?) == null) {
+      if ((ViewBindings.findChildViewById<LinearLayout>(root, id)) == null) {
         return@missingId
       }
 
       id = R.id.laySpeed
-      val laySpeed = a_2.t(root, id) as LinearLayout?
+      val laySpeed = ViewBindings.findChildViewById<LinearLayout>(root, id)
       if (laySpeed == null) {
         return@missingId
       }
 
       id = R.id.layTop
-      val layTop = a_2.t(root, id) as ConstraintLayout?
+      val layTop = ViewBindings.findChildViewById<ConstraintLayout>(root, id)
       if (layTop == null) {
         return@missingId
       }
 
       id = R.id.previewView
-      val previewView = a_2.t(root, id) as PreviewView?
+      val previewView = ViewBindings.findChildViewById<PreviewView>(root, id)
       if (previewView == null) {
         return@missingId
       }
 
       id = R.id.previewView_imageView
-      val previewViewImageView = a_2.t(root, id) as ImageView?
+      val previewViewImageView = ViewBindings.findChildViewById<ImageView>(root, id)
       if (previewViewImageView == null) {
         return@missingId
       }
 
       id = R.id.result_imageView
-      val resultImageView = a_2.t(root, id) as ImageView?
+      val resultImageView = ViewBindings.findChildViewById<ImageView>(root, id)
       if (resultImageView == null) {
         return@missingId
       }
 
       id = R.id.seekBrightness
-      val seekBrightness = a_2.t(root, id) as RangeSeekBarView?
+      val seekBrightness = ViewBindings.findChildViewById<RangeSeekBarView>(root, id)
       if (seekBrightness == null) {
         return@missingId
       }
 
       id = R.id.seekDelay
-      val seekDelay = a_2.t(root, id) as RangeSeekBarView?
+      val seekDelay = ViewBindings.findChildViewById<RangeSeekBarView>(root, id)
       if (seekDelay == null) {
         return@missingId
       }
 
       id = R.id.seekSpeed
-      val seekSpeed = a_2.t(root, id) as IndicatorSeekBar?
+      val seekSpeed = ViewBindings.findChildViewById<IndicatorSeekBar>(root, id)
       if (seekSpeed == null) {
         return@missingId
       }
 
       id = R.id.tvActive
-      val tvActive = a_2.t(root, id) as TextView?
+      val tvActive = ViewBindings.findChildViewById<TextView>(root, id)
       if (tvActive == null) {
         return@missingId
       }
 
       id = R.id.tvCountDown
-      val tvCountDown = a_2.t(root, id) as EvaporateTextView?
+      val tvCountDown = ViewBindings.findChildViewById<EvaporateTextView>(root, id)
       if (tvCountDown == null) {
         return@missingId
       }
 
       id = R.id.tvLeftItem
-      val tvLeftItem = a_2.t(root, id) as AppCompatTextView?
+      val tvLeftItem = ViewBindings.findChildViewById<AppCompatTextView>(root, id)
       if (tvLeftItem == null) {
         return@missingId
       }
 
       id = R.id.tvRightItem
-      val tvRightItem = a_2.t(root, id) as TextView?
+      val tvRightItem = ViewBindings.findChildViewById<TextView>(root, id)
       if (tvRightItem == null) {
         return@missingId
       }

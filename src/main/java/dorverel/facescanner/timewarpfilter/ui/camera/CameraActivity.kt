@@ -41,7 +41,7 @@ import ia.ObserverAdapter as ZoomObserver
 import app.camera.capture.ZoomStateListener
 import app.media.showToast
 import androidx.camera.core.impl.LensFacingCameraFilter as LensFacingFilter
-import x9.CoroutineUtils
+import x9.CameraImages
 import androidx.core.content.ContextCompat
 import java.io.File
 import java.util.ArrayList
@@ -209,7 +209,7 @@ class CameraActivity :
             } else if (image.format == ImageFormat.YUV_420_888) {
                 val media = image.image
                 var frame: Bitmap? = if (media != null) {
-                    val rawBitmap = CoroutineUtils.imageToBitmap(media)
+                    val rawBitmap = CameraImages.imageToBitmap(media)
                     val matrix = Matrix().apply {
                         setRotate(90f)
                     }

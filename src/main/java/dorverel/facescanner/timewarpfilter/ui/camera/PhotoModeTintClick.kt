@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import dorverel.facescanner.timewarpfilter.R
 import dorverel.facescanner.timewarpfilter.databinding.ActivityCameraBinding
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 class PhotoModeTintClick(
     private val binding: ActivityCameraBinding,
@@ -16,7 +16,7 @@ class PhotoModeTintClick(
         binding.run {
             btnVertical.backgroundTintList= ColorStateList
                 .valueOf(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.teal_200
                 ))

@@ -2,7 +2,7 @@ package dorverel.facescanner.timewarpfilter.ui.editor
 
 import android.view.View
 import app.editor.adapter.VideoLayerAdapter
-import pd.n_2 as StickerEditor
+import pd.PhotoEditor
 import photoeditor.StickerItemView
 import photoeditor.StickerPanel
 
@@ -13,7 +13,7 @@ suspend fun StickerInsertCoroutine(activity: VideoEditorActivity, assetPath: Str
     activity.binding.loadingView.visibility = View.GONE
 
     val adapter: VideoLayerAdapter = activity.stickerAdapter
-    val editor: StickerEditor = activity.editor
+    val editor: PhotoEditor = activity.editor
     val modelEditorView = editor.photoEditorView
     val modelImageView = editor.imageView
     val modelListener = editor.listener

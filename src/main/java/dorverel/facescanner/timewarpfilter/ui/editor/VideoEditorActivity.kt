@@ -29,13 +29,13 @@ import android.net.Uri
 import audio.AudioLayer
 import df.MusicModel
 import kotlinx.coroutines.launch
-import com.google.android.exoplayer2.MediaItem as m0_2
-import com.google.android.exoplayer2.ExoPlayer as o_2
-import com.google.android.exoplayer2.Player as z0_2
-import layer.LayerGraphic as g_2
-import pd.j_2
-import pd.k_2
-import pd.n_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import layer.LayerGraphic
+import pd.OnPhotoEditorListener
+import pd.PhotoEditor
+import pd.PhotoEditorBuilder
 import app.editor.sheet.AddTextDialog
 import tasks.DurationCallback
 import tasks.EditorViewModel
@@ -44,9 +44,9 @@ import dorverel.facescanner.timewarpfilter.ui.music.MusicPickerActivity
 
 class VideoEditorActivity :
     BindingActivity<VideoEditorBinding>(VideoEditorBinding::inflate),
-    j_2,
-    z0_2.Listener {
-    lateinit var editor: n_2
+    OnPhotoEditorListener,
+    Player.Listener {
+    lateinit var editor: PhotoEditor
     private val sourceFile by lazy {
         intent.getSerializableExtra("src_file") as File
     }
@@ -76,9 +76,9 @@ class VideoEditorActivity :
     val audioAdapter: VideoLayerAdapter by lazy { VideoLayerAdapter(this) }
     val stickerAdapter: VideoLayerAdapter by lazy { VideoLayerAdapter(this) }
     val textAdapter: VideoLayerAdapter by lazy { VideoLayerAdapter(this) }
-    val player: o_2 by lazy {
+    val player: ExoPlayer by lazy {
         // The builder may only build once
-        o_2.Builder(this).build()
+        ExoPlayer.Builder(this).build()
     }
     private val stickerSelectAdapter by lazy {
         StickerAdapter(
@@ -134,8 +134,8 @@ class VideoEditorActivity :
         val mp = MediaPlayer.create(this, Uri.parse(music.path)) ?: return@registerForActivityResult
         val layer = AudioLayer(music.path, music.name, mp.duration / 1000)
         mp.release()
-        val audioPlayer = o_2.Builder(this).build()
-        audioPlayer.setMediaItem(m0_2.fromUri(music.path))
+        val audioPlayer = ExoPlayer.Builder(this).build()
+        audioPlayer.setMediaItem(MediaItem.fromUri(music.path))
         audioPlayer.prepare()
         audioAdapter.videoLayers.add(layer)
         audioAdapter.timelineItems.add(layer to audioPlayer)
@@ -148,7 +148,7 @@ class VideoEditorActivity :
         binding.playerView.player = player
 
         player.setRepeatMode(0)
-        player.setMediaItem(m0_2.fromUri(sourceFile.path))
+        player.setMediaItem(MediaItem.fromUri(sourceFile.path))
         player.prepare()
         player.play()
 
@@ -158,15 +158,15 @@ class VideoEditorActivity :
         }
         binding.btnDoneMusic.setSafeOnClickListener(HideMusicPanelListener(binding))
         binding.btnCloseMusic.setSafeOnClickListener(HideMusicPanelAltListener(binding))
-        editor = n_2(
-            k_2(this, binding.stickerContainer).apply {
-                e = true
-                f = true
+        editor = PhotoEditor(
+            PhotoEditorBuilder(this, binding.stickerContainer).apply {
+                pinchTextScalable = true
+                clipSourceImage = true
             }
         ).apply {
-            g = this@VideoEditorActivity
-            i.d = this@VideoEditorActivity
-            e.b = this@VideoEditorActivity
+            listener = this@VideoEditorActivity
+            graphicManager.listener = this@VideoEditorActivity
+            brushHolder.listener = this@VideoEditorActivity
         }
 
         val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
@@ -254,11 +254,11 @@ class VideoEditorActivity :
 
             4 -> {
                 for ((x, y) in audioAdapter.timelineItems) {
-                    y.setMediaItem(m0_2.fromUri(x.path))
+                    y.setMediaItem(MediaItem.fromUri(x.path))
                     y.setRepeatMode(if (x.isLooping) 1 else ZERO)
                     y.prepare()
                 }
-                player.setMediaItem(m0_2.fromUri(sourceFile.path))
+                player.setMediaItem(MediaItem.fromUri(sourceFile.path))
                 player.setPlayWhenReady(false)
                 player.prepare()
                 binding.btnPlayPause.setImageResource(R.drawable.ic_btn_play)
@@ -309,7 +309,7 @@ class VideoEditorActivity :
         super.onPause()
     }
 
-    override fun o0() {
+    override fun onStopViewChangeListener() {
         Log.d("VideoEditorActivity", "onStopViewChangeListener: ")
     }
 
@@ -319,7 +319,7 @@ class VideoEditorActivity :
         binding.stickerContainer.layoutParams = layoutParams
     }
 
-    override fun z0(graphic: g_2) {
+    override fun onGraphicSelected(graphic: LayerGraphic) {
         player.pause()
         with(stickerAdapter) {
             val index = layers.indexOf(graphic)

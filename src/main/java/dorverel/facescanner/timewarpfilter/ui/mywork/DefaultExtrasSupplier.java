@@ -22,7 +22,7 @@ public final class DefaultExtrasSupplier extends LambdaBase implements Function0
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         CreationExtras creationExtras;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         ViewModelStoreOwner owner = CoroutineBuilders.getOwner(this.lazy);

@@ -25,7 +25,7 @@ public final class FilePreviewLauncher extends LambdaBase implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.f("it", file);
         MyWorkFragment myWorkFragment = this.fragment;

@@ -15,7 +15,7 @@ public final class FragmentSupplier extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

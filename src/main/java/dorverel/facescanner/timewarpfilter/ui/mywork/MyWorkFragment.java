@@ -93,7 +93,7 @@ public final class MyWorkFragment extends Fragment {
         this.adapter = new LazyHolder(
                 new Function0() {
                     @Override
-                    public final Object d() {
+                    public final Object invoke() {
                         return new FileAdapter(new FilePreviewLauncher(MyWorkFragment.this));
                     }
                 });

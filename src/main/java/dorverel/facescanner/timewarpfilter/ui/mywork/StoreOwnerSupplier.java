@@ -15,7 +15,7 @@ public final class StoreOwnerSupplier extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object d() {
-        return (ViewModelStoreOwner) this.supplier.d();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.supplier.invoke();
     }
 }

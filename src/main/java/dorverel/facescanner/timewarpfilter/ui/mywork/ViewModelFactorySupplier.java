@@ -25,7 +25,7 @@ public final class ViewModelFactorySupplier extends LambdaBase implements Functi
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory;
         ViewModelProvider.Factory factory2;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;

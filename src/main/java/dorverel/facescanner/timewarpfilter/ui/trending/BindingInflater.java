@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import be.Function1;
 
 import ce.Intrinsics;
-import ce.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import databinding.TrendingPreviewBinding;
 
@@ -22,11 +22,11 @@ import dorverel.facescanner.timewarpfilter.R;
 
 import u7.ViewBinder;
 
-public final class BindingInflater extends h_2 implements Function1 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, TrendingPreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ltimewarrpscan/facescanner/timewarpfilter/databinding/ActivityTrendingPreviewBinding;");
+        super(1, TrendingPreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ltimewarrpscan/facescanner/timewarpfilter/databinding/ActivityTrendingPreviewBinding;", 0);
     }
 
     @Override

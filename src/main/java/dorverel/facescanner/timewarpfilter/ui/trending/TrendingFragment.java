@@ -30,7 +30,8 @@ import app.util.MiscUtils;
 import observer.FunctionObserver;
 
 import kotlin.Lazy;
-import sd.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dorverel.facescanner.timewarpfilter.R;
 
@@ -40,7 +41,7 @@ import app.trending.TrendingViewModel;
 import u7.ViewBinder;
 
 public final class TrendingFragment extends Fragment {
-    public final h_2 adapter;
+    public final Lazy adapter;
     public TrendingFragmentBinding binding;
     public final ViewModelLazy viewModel;
 
@@ -56,7 +57,7 @@ public final class TrendingFragment extends Fragment {
                 new ViewModelFactoryProvider(this, lazy);
         this.viewModel = CoroutineBuilders.createViewModelLazy(this, Reflection.a(TrendingViewModel.class),
                 viewModelStoreProvider, creationExtrasProvider, viewModelFactoryProvider);
-        adapter = new h_2<>(
+        adapter = LazyKt.lazy(
                 TrendingAdapterFactory.INSTANCE);
     }
 

@@ -16,8 +16,9 @@ import ce.Lambda;
 
 import databinding.TrendingPreviewBinding;
 
-import sd.Unit;
-import sd.h_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dorverel.facescanner.timewarpfilter.R;
 import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
@@ -26,12 +27,12 @@ import dorverel.facescanner.timewarpfilter.ui.trending.model.TrendingModel;
 import app.trending.PreviewInfoListener;
 import app.trending.PreviewPreparedListener;
 
-import utils.CoroutineUtils;
+import ui.ViewClicks;
 
 public final class TrendingPreviewActivity extends BindingActivity<TrendingPreviewBinding> {
     public static final int DEFAULT_VALUE = 0;
     public final PreviewInfoListener previewInfoListener;
-    public final h_2 trendingModel;
+    public final Lazy trendingModel;
 
     public static final class TrendingModelProvider extends Lambda implements Function0 {
         public final TrendingPreviewActivity activity;
@@ -63,7 +64,7 @@ public final class TrendingPreviewActivity extends BindingActivity<TrendingPrevi
             Intrinsics.f("it", (View) o);
             activity.startActivity(new Intent(activity, CameraActivity.class));
             activity.finish();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -79,13 +80,13 @@ public final class TrendingPreviewActivity extends BindingActivity<TrendingPrevi
         public final Object invoke(Object o) {
             Intrinsics.f("it", (View) o);
             activity.finish();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
     public TrendingPreviewActivity() {
         super(BindingInflater.INSTANCE);
-        this.trendingModel = new h_2<>(new TrendingModelProvider(this));
+        this.trendingModel = LazyKt.lazy(new TrendingModelProvider(this));
         this.previewInfoListener = new PreviewInfoListener(this);
     }
 
@@ -94,14 +95,14 @@ public final class TrendingPreviewActivity extends BindingActivity<TrendingPrevi
         final TrendingPreviewBinding trendingPreviewBinding = (TrendingPreviewBinding) getBinding();
         Button button = trendingPreviewBinding.btnTryNow;
         Intrinsics.e("btnTryNow", button);
-        CoroutineUtils.setClickListener(button, new TryNowClickListener(this));
+        ViewClicks.setOnClick(button, new TryNowClickListener(this));
         trendingPreviewBinding.videoView.setVideoPath(((TrendingModel) trendingModel.getValue()).getVideoURL());
         trendingPreviewBinding.videoView.setOnInfoListener(previewInfoListener);
         trendingPreviewBinding.videoView.setOnPreparedListener(new PreviewPreparedListener(trendingPreviewBinding));
         trendingPreviewBinding.tvCredits.setText(getString(R.string.video_credits_msg, ((TrendingModel) trendingModel.getValue()).getUserName()));
         ImageButton imageButton = trendingPreviewBinding.btnBack;
         Intrinsics.e("btnBack", imageButton);
-        CoroutineUtils.setClickListener(imageButton, new BackClickListener(this));
+        ViewClicks.setOnClick(imageButton, new BackClickListener(this));
     }
 
     @Override

@@ -4,15 +4,15 @@ package pd;
 import android.content.Context;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-public class k_2 {
+public class PhotoEditorBuilder {
     public final Context context;
     public final PhotoEditorView photoEditorView;
     /** Text graphics can be pinch-scaled. */
-    public boolean e;
+    public boolean pinchTextScalable;
     /** Clip the source image. */
-    public boolean f;
+    public boolean clipSourceImage;
 
-    public k_2(Context context, PhotoEditorView photoEditorView) {
+    public PhotoEditorBuilder(Context context, PhotoEditorView photoEditorView) {
         this.context = context;
         this.photoEditorView = photoEditorView;
     }

@@ -1,16 +1,16 @@
 package a1;
 
 // Capture file naming: prefix and suffix per capture mode (1 = photo, 2 = video).
-public final class k_2 {
+public final class CaptureFileNames {
 
-    public static String i(int mode) {
+    public static String prefix(int mode) {
         return mode == 2 ? "VID_" : "IMG_";
     }
 
-    public static String f(int mode) {
+    public static String suffix(int mode) {
         return mode == 2 ? ".mp4" : ".png";
     }
 
-    public static void t(String name, int mode) {
+    public static void checkParameter(String name, int mode) {
     }
 }

@@ -8,35 +8,31 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import layer.LayerGraphic;
 import photoeditor.StickerItemView;
 
-public class n_2 {
+public class PhotoEditor {
     /** The fork's GraphicManager: holds the graphics and the listener told about them. */
     public static class GraphicManager {
-        public j_2 d;
+        public OnPhotoEditorListener listener;
     }
 
     /** The fork's brush drawing state (its listener is set, never used by the app). */
     public static class BrushHolder {
-        public j_2 b;
+        public OnPhotoEditorListener listener;
     }
 
-    public j_2 g;
-    public final GraphicManager i = new GraphicManager();
-    public final BrushHolder e = new BrushHolder();
+    public OnPhotoEditorListener listener;
+    public final GraphicManager graphicManager = new GraphicManager();
+    public final BrushHolder brushHolder = new BrushHolder();
     public final PhotoEditorView photoEditorView;
     public final ImageView imageView;
     public final ViewState viewState = new ViewState();
-    public final GraphicManager stickerData = i;
+    public final GraphicManager stickerData = graphicManager;
     public final ViewState saveHelper = viewState;
     public final boolean pinchTextScalable;
 
-    public n_2(k_2 builder) {
+    public PhotoEditor(PhotoEditorBuilder builder) {
         this.photoEditorView = builder.photoEditorView;
         this.imageView = builder.photoEditorView.getSource();
-        this.pinchTextScalable = builder.e;
-    }
-
-    public j_2 getListener() {
-        return g;
+        this.pinchTextScalable = builder.pinchTextScalable;
     }
 
     /** Puts a graphic in the centre of the canvas and records it. */

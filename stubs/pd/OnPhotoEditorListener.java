@@ -3,12 +3,12 @@ package pd;
 
 import layer.LayerGraphic;
 
-public interface j_2 {
+public interface OnPhotoEditorListener {
     /** A graphic was tapped. */
-    default void z0(LayerGraphic graphic) {}
+    default void onGraphicSelected(LayerGraphic graphic) {}
 
     /** A drag / scale / rotate of a graphic stopped. */
-    default void o0() {}
+    default void onStopViewChangeListener() {}
 
     default void B() {}
     default void B0() {}

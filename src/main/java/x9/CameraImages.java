@@ -6,7 +6,7 @@ import android.media.Image;
 import java.nio.ByteBuffer;
 
 // The camera frame as a bitmap: the YUV_420_888 planes of a camera image converted to ARGB (BT.601, full range).
-public final class CoroutineUtils {
+public final class CameraImages {
 
     public static Bitmap imageToBitmap(Image image) {
         int width = image.getWidth();

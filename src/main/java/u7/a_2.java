@@ -1,4 +1,0 @@
-package u7;
-
-public class a_2 extends ViewBinder {
-}

@@ -1,5 +1,0 @@
-// Stand-in: kotlin.jvm.internal.Intrinsics (R8-renamed copy), same statics as runtime.Intrinsics
-package ce;
-
-public class i_2 extends runtime.Intrinsics {
-}

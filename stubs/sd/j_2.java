@@ -1,7 +1,0 @@
-// Stand-in: kotlin.Unit (R8-renamed), INSTANCE under its short name a
-package sd;
-
-public final class j_2 {
-
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
-}
