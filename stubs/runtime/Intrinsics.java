@@ -1,4 +1,4 @@
-// Stand-in: kotlin.jvm.internal.Intrinsics, name-first arguments and R8 short names
+// Stand-in: kotlin.jvm.internal.Intrinsics, name-first arguments
 package runtime;
 
 public class Intrinsics {
@@ -14,27 +14,11 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void f(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void e(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void g(String name, Object value) {
+    public static void checkParameterIsNotNull(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, name);
     }
 
-    public static void j(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void c(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static boolean a(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 

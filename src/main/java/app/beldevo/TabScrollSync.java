@@ -21,7 +21,7 @@ public final class TabScrollSync extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.g("recyclerView", recyclerView);
+        Intrinsics.checkParameterIsNotNull("recyclerView", recyclerView);
         if (newState == 0) {
             controller.scrollState = 1;
         }
@@ -29,7 +29,7 @@ public final class TabScrollSync extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.g("recyclerView", recyclerView);
+        Intrinsics.checkParameterIsNotNull("recyclerView", recyclerView);
         BeldeVoController beldeVoController = this.controller;
         int state = beldeVoController.scrollState;
         if (state == 2) {
@@ -48,7 +48,7 @@ public final class TabScrollSync extends RecyclerView.OnScrollListener {
         } else {
             LinearLayoutManager layoutManager = beldeVoController.layoutManager;
             if (layoutManager == null) {
-                Intrinsics.j("layoutManager");
+                Intrinsics.throwUninitialized("layoutManager");
                 throw null;
             }
             int firstVisible = layoutManager.findFirstVisibleItemPosition();

@@ -23,12 +23,12 @@ public final class TabSelectScroller extends EmptyTabListener {
             int intValue = beldeVoController.tabPositions.get(selectedTabPosition).intValue();
             BeldeVoController.Config config = beldeVoController.config;
             if (config == null) {
-                Intrinsics.j("config");
+                Intrinsics.throwUninitialized("config");
                 throw null;
             }
             RecyclerView recyclerView2 = beldeVoController.recyclerView;
-            Intrinsics.g("$this$scrollToPosition", recyclerView2);
-            Intrinsics.g("scrollMethod", config.scrollMethod);
+            Intrinsics.checkParameterIsNotNull("$this$scrollToPosition", recyclerView2);
+            Intrinsics.checkParameterIsNotNull("scrollMethod", config.scrollMethod);
             recyclerView2.smoothScrollToPosition(intValue);
         }
     }

@@ -38,7 +38,7 @@ import dorverel.facescanner.timewarpfilter.ui.camera.CameraActivity;
 public final class CaptureUtils {
 
     public static Object saveCaptureFile(BindingActivity mContext, int captureMode, Continuation continuation) {
-        Intrinsics.f("mContext", mContext);
+        Intrinsics.checkNotNullParameter("mContext", mContext);
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                  mContext.getString( dorverel.facescanner.timewarpfilter.R.string.app_name));
 
@@ -66,9 +66,9 @@ public final class CaptureUtils {
     }
 
     public static final void showToast(Context context, int msg) {
-        Intrinsics.f("<this>", context);
+        Intrinsics.checkNotNullParameter("<this>", context);
         String string = context.getString(msg);
-        Intrinsics.e("getString(msg)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(msg)", string);
         Toast.makeText(context, string, 0).show();
     }
 
@@ -76,7 +76,7 @@ public final class CaptureUtils {
         try {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
-            Intrinsics.e("fromParts(\"package\", packageName, null)",  fromParts);
+            Intrinsics.checkNotNullExpressionValue("fromParts(\"package\", packageName, null)",  fromParts);
             intent.setData(fromParts);
             activity.startActivity(intent);
         } catch (Exception e) {

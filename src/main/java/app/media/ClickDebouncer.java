@@ -19,7 +19,7 @@ public final class ClickDebouncer implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.f("v", view);
+        Intrinsics.checkNotNullParameter("v", view);
         long elapsedRealtime = SystemClock.elapsedRealtime() -  lastClickTime;
         if (elapsedRealtime < 1000) {
             return;

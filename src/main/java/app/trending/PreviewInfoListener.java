@@ -23,7 +23,7 @@ public final class PreviewInfoListener implements MediaPlayer.OnInfoListener {
     public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         int defaultValue = TrendingPreviewActivity.DEFAULT_VALUE;
         BindingActivity bindingActivity = this.activity;
-        Intrinsics.f("this$0", bindingActivity);
+        Intrinsics.checkNotNullParameter("this$0", bindingActivity);
         Log.d("TrendingPreviewActivity", "OnInfoListener: event: " + what);
         if (what != 3) {
             // buffering started: show the progress indicator

@@ -20,9 +20,9 @@ public final class PreviewPreparedListener implements MediaPlayer.OnPreparedList
     public final void onPrepared(MediaPlayer mediaPlayer) {
         int defaultValue = TrendingPreviewActivity.DEFAULT_VALUE;
         TrendingPreviewBinding trendingPreviewBinding = this.binding;
-        Intrinsics.f("$this_with", trendingPreviewBinding);
+        Intrinsics.checkNotNullParameter("$this_with", trendingPreviewBinding);
         View view = trendingPreviewBinding.pbBuffering;
-        Intrinsics.e("pbBuffering", view);
+        Intrinsics.checkNotNullExpressionValue("pbBuffering", view);
         view.setVisibility(8);
         mediaPlayer.setLooping(true);
         mediaPlayer.setScreenOnWhilePlaying(true);

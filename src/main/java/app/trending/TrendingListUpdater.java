@@ -39,17 +39,17 @@ public final class TrendingListUpdater extends LambdaBase implements Function1 {
         String str = "binding";
         if (trendingFragmentBinding != null) {
             View view = trendingFragmentBinding.emptyView;
-            Intrinsics.e("binding.emptyView", view);
+            Intrinsics.checkNotNullExpressionValue("binding.emptyView", view);
             view.setVisibility(list2.isEmpty() ? 0 : 8);
             TrendingFragmentBinding trendingFragmentBinding2 = trendingFragment.binding;
             if (trendingFragmentBinding2 != null) {
                 ProgressBar progressBar = (ProgressBar) trendingFragmentBinding2.progressView;
-                Intrinsics.e("binding.progressView", progressBar);
+                Intrinsics.checkNotNullExpressionValue("binding.progressView", progressBar);
                 progressBar.setVisibility(8);
                 TrendingFragmentBinding trendingFragmentBinding3 = trendingFragment.binding;
                 if (trendingFragmentBinding3 != null) {
                     RecyclerView recyclerView = (RecyclerView) trendingFragmentBinding3.rvTrending;
-                    Intrinsics.e("binding.rvTrending", recyclerView);
+                    Intrinsics.checkNotNullExpressionValue("binding.rvTrending", recyclerView);
                     recyclerView.setVisibility(list2.isEmpty() ^ true ? 0 : 8);
                     TrendingAdapter trendingAdapter = (TrendingAdapter) trendingFragment.adapter.getValue();
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TrendingDiffCallback(trendingAdapter.items, list2));
@@ -60,7 +60,7 @@ public final class TrendingListUpdater extends LambdaBase implements Function1 {
                 }
             }
         }
-        Intrinsics.j(str);
+        Intrinsics.throwUninitialized(str);
         throw null;
     }
 }

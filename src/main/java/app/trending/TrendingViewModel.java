@@ -34,14 +34,14 @@ public final class TrendingViewModel extends AndroidViewModel {
     public final ValueListener snapshotListener = new ValueListener() {
         @Override
         public final void onSnapshot(Snapshot snapshot) {
-            Intrinsics.f("snapshot", snapshot);
+            Intrinsics.checkNotNullParameter("snapshot", snapshot);
             if (snapshot.node.root.childCount() != 0) {
                 ChildSnapshots children = new ChildSnapshots(snapshot, snapshot.node.iterator());
                 List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(children, 10));
                 Iterator iter = new ChildSnapshots.ChildIterator(children);
                 while (iter.hasNext()) {
                     TrendingModel trendingModel = (TrendingModel) ValueMapper.convert(((Snapshot) iter.next()).node.root.getValue(), TrendingModel.class);
-                    Intrinsics.c(trendingModel);
+                    Intrinsics.checkNotNull(trendingModel);
                     arrayList.add(trendingModel);
                 }
                 TrendingViewModel.this.trending.setValue(arrayList);
@@ -52,7 +52,7 @@ public final class TrendingViewModel extends AndroidViewModel {
 
         @Override
         public final void onError(DataError dataError) {
-            Intrinsics.f("error", dataError);
+            Intrinsics.checkNotNullParameter("error", dataError);
             TrendingViewModel.this.trending.setValue(EmptyItems.INSTANCE);
         }
     };
@@ -61,7 +61,7 @@ public final class TrendingViewModel extends AndroidViewModel {
 
     public TrendingViewModel(Application application) {
         super(application);
-        Intrinsics.f("application", application);
+        Intrinsics.checkNotNullParameter("application", application);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     @Override
     public final Object invoke(Object p0) {
         LayoutInflater inflater = (android.view.LayoutInflater)p0;
-        Intrinsics.f("p0", inflater);
+        Intrinsics.checkNotNullParameter("p0", inflater);
         View inflate =  inflater.inflate(R.layout.activity_main, null, false);
         int number = R.id.bottomAppBar;
 

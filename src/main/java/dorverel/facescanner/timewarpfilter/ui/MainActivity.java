@@ -46,24 +46,24 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
         }
         this.navController = navController;
         NavigationBarView bottomNavigationView = binding.bottomNavigationView;
-        Intrinsics.e("bottomNavigationView",  bottomNavigationView);
+        Intrinsics.checkNotNullExpressionValue("bottomNavigationView",  bottomNavigationView);
         NavController controller = this.navController;
         if (controller == null) {
-            Intrinsics.j("navController");
+            Intrinsics.throwUninitialized("navController");
             throw null;
         }
         NavigationUI.setupWithNavController(bottomNavigationView, controller);
         FloatingActionButton btnOpenCamra = binding.btnOpenCamra;
-        Intrinsics.e( "btnOpenCamra",  btnOpenCamra);
+        Intrinsics.checkNotNullExpressionValue( "btnOpenCamra",  btnOpenCamra);
         ViewClicks.setOnClick(btnOpenCamra, new OpenCameraClickHandler());
         NavController listenerController = this.navController;
         if (listenerController == null) {
-            Intrinsics.j("navController");
+            Intrinsics.throwUninitialized("navController");
             throw null;
         }
         listenerController.addOnDestinationChangedListener(MainActivity.this);
         ImageButton btnSettings = binding.btnSettings;
-        Intrinsics.e( "btnSettings",  btnSettings);
+        Intrinsics.checkNotNullExpressionValue( "btnSettings",  btnSettings);
         ViewClicks.setOnClick(btnSettings, new OpenSettingsClickHandler());
     }
 
@@ -71,8 +71,8 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         EvaporateTextView evaporateTextView;
         String title;
-        Intrinsics.f("controller", controller);
-        Intrinsics.f("destination", destination);
+        Intrinsics.checkNotNullParameter("controller", controller);
+        Intrinsics.checkNotNullParameter("destination", destination);
         try {
             int destinationId = destination.getId();
             if (destinationId == R.id.myWorkFragment) {
@@ -93,7 +93,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
     public final void onDestroy() {
         NavController controller = this.navController;
         if (controller == null) {
-            Intrinsics.j("navController");
+            Intrinsics.throwUninitialized("navController");
             throw null;
         }
         controller.removeOnDestinationChangedListener(this);
@@ -110,7 +110,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
         @Override
         public final Object invoke(Object p1) {
             View view = (View)p1;
-            Intrinsics.f("it", view);
+            Intrinsics.checkNotNullParameter("it", view);
             Context context =  MainActivity.this;
             context.startActivity(new Intent(context, CameraActivity.class));
             return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> imp
         @Override
         public final Object invoke(Object p1) {
             View view = (View)p1;
-            Intrinsics.f("it", view);
+            Intrinsics.checkNotNullParameter("it", view);
             Context context =  MainActivity.this;
             context.startActivity(new Intent(context, SettingsActivity.class));
             return Unit.INSTANCE;

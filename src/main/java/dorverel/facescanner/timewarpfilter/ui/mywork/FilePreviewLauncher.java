@@ -27,7 +27,7 @@ public final class FilePreviewLauncher extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         File file = (File) obj;
-        Intrinsics.f("it", file);
+        Intrinsics.checkNotNullParameter("it", file);
         MyWorkFragment myWorkFragment = this.fragment;
         Intent intent = new Intent(myWorkFragment.requireContext(), PreviewActivity.class).putExtra("src_file", file);
         myWorkFragment.startActivity(intent);

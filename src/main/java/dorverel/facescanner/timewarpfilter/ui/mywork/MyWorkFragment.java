@@ -116,7 +116,7 @@ public final class MyWorkFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         int missingId = R.id.btnWorkToggle;
         ToggleSwitch toggleSwitch = (ToggleSwitch)ViewBinder.findChildViewById((View)view, R.id.btnWorkToggle);
         if (toggleSwitch != null) {

@@ -45,7 +45,7 @@ public final class ViewModelFactorySupplier extends LambdaBase implements Functi
         } else {
             factory2 = factory;
         }
-        Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory2);
+        Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory2);
         return factory2;
     }
 }

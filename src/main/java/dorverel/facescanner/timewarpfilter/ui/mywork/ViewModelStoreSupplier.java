@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends LambdaBase implements Function
     @Override
     public final Object invoke() {
         ViewModelStore store = CoroutineBuilders.getOwner(this.lazy).getViewModelStore();
-        Intrinsics.e("owner.viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue("owner.viewModelStore", store);
         return store;
     }
 }

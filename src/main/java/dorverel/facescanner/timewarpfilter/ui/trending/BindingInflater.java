@@ -32,7 +32,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.f("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter("p0", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.activity_trending_preview, null, false);
         int i = R.id.adContainer;
         if (((FrameLayout) ViewBinder.findChildViewById(inflate, R.id.adContainer)) != null) {

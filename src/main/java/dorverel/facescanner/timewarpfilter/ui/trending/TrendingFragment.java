@@ -63,7 +63,7 @@ public final class TrendingFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         int i = R.id.emptyView;
         LottieAnimationView lottieAnimationView =
                 (LottieAnimationView) ViewBinder.findChildViewById(view, R.id.emptyView);
@@ -80,14 +80,14 @@ public final class TrendingFragment extends Fragment {
                     lottieAnimationView.setAnimation(R.raw.no_data_anim);
                     TrendingFragmentBinding trendingFragmentBinding = binding;
                     if (trendingFragmentBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     LottieAnimationView emptyView = trendingFragmentBinding.emptyView;
                     emptyView.playAnimation();
                     TrendingFragmentBinding trendingFragmentBinding2 = binding;
                     if (trendingFragmentBinding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     ((RecyclerView) trendingFragmentBinding2.recyclerView).setAdapter((TrendingAdapter) adapter.getValue());

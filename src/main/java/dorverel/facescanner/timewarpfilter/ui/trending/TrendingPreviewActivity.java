@@ -46,7 +46,7 @@ public final class TrendingPreviewActivity extends BindingActivity<TrendingPrevi
         public final Object invoke() {
             Parcelable parcelableExtra = this.activity.getIntent().getParcelableExtra("trending_model");
 
-            Intrinsics.c(parcelableExtra);
+            Intrinsics.checkNotNull(parcelableExtra);
             return (TrendingModel) parcelableExtra;
         }
     }
@@ -61,7 +61,7 @@ public final class TrendingPreviewActivity extends BindingActivity<TrendingPrevi
 
         @Override
         public final Object invoke(Object o) {
-            Intrinsics.f("it", (View) o);
+            Intrinsics.checkNotNullParameter("it", (View) o);
             activity.startActivity(new Intent(activity, CameraActivity.class));
             activity.finish();
             return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class TrendingPreviewActivity extends BindingActivity<TrendingPrevi
 
         @Override
         public final Object invoke(Object o) {
-            Intrinsics.f("it", (View) o);
+            Intrinsics.checkNotNullParameter("it", (View) o);
             activity.finish();
             return Unit.INSTANCE;
         }
@@ -94,14 +94,14 @@ public final class TrendingPreviewActivity extends BindingActivity<TrendingPrevi
     public final void setupViews() {
         final TrendingPreviewBinding trendingPreviewBinding = (TrendingPreviewBinding) getBinding();
         Button button = trendingPreviewBinding.btnTryNow;
-        Intrinsics.e("btnTryNow", button);
+        Intrinsics.checkNotNullExpressionValue("btnTryNow", button);
         ViewClicks.setOnClick(button, new TryNowClickListener(this));
         trendingPreviewBinding.videoView.setVideoPath(((TrendingModel) trendingModel.getValue()).getVideoURL());
         trendingPreviewBinding.videoView.setOnInfoListener(previewInfoListener);
         trendingPreviewBinding.videoView.setOnPreparedListener(new PreviewPreparedListener(trendingPreviewBinding));
         trendingPreviewBinding.tvCredits.setText(getString(R.string.video_credits_msg, ((TrendingModel) trendingModel.getValue()).getUserName()));
         ImageButton imageButton = trendingPreviewBinding.btnBack;
-        Intrinsics.e("btnBack", imageButton);
+        Intrinsics.checkNotNullExpressionValue("btnBack", imageButton);
         ViewClicks.setOnClick(imageButton, new BackClickListener(this));
     }
 
@@ -121,7 +121,7 @@ public final class TrendingPreviewActivity extends BindingActivity<TrendingPrevi
     public final void onStart() {
         super.onStart();
         View progressBar = ((TrendingPreviewBinding) getBinding()).pbBuffering;
-        Intrinsics.e("binding.pbBuffering", progressBar);
+        Intrinsics.checkNotNullExpressionValue("binding.pbBuffering", progressBar);
         progressBar.setVisibility(View.VISIBLE);
         ((TrendingPreviewBinding) getBinding()).videoView.start();
     }

@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = CoroutineBuilders.getOwner(lazy).getViewModelStore();
-        Intrinsics.e("owner.viewModelStore", viewModelStore);
+        Intrinsics.checkNotNullExpressionValue("owner.viewModelStore", viewModelStore);
         return viewModelStore;
     }
 }
