@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import base.BindingActivity;
@@ -69,12 +70,12 @@ public final class CaptureUtils {
         Intrinsics.checkNotNullParameter("<this>", context);
         String string = context.getString(msg);
         Intrinsics.checkNotNullExpressionValue("getString(msg)", string);
-        Toast.makeText(context, string, 0).show();
+        Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
     }
 
     public static final void openAppSettings( CameraActivity activity) {
         try {
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
             Intrinsics.checkNotNullExpressionValue("fromParts(\"package\", packageName, null)",  fromParts);
             intent.setData(fromParts);

@@ -2,6 +2,7 @@ package app.trending;
 
 import android.media.MediaPlayer;
 import android.util.Log;
+import android.view.View;
 
 import runtime.Intrinsics;
 
@@ -28,14 +29,14 @@ public final class PreviewInfoListener implements MediaPlayer.OnInfoListener {
         if (what != 3) {
             // buffering started: show the progress indicator
             if (what == 701) {
-                ((TrendingPreviewBinding) bindingActivity.getBinding()).pbBuffering.setVisibility(0);
+                ((TrendingPreviewBinding) bindingActivity.getBinding()).pbBuffering.setVisibility(View.VISIBLE);
                 return true;
             }
             if (what != 702) {
                 return false;
             }
         }
-        ((TrendingPreviewBinding) bindingActivity.getBinding()).pbBuffering.setVisibility(8);
+        ((TrendingPreviewBinding) bindingActivity.getBinding()).pbBuffering.setVisibility(View.GONE);
         return true;
     }
 }

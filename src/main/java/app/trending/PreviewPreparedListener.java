@@ -23,7 +23,7 @@ public final class PreviewPreparedListener implements MediaPlayer.OnPreparedList
         Intrinsics.checkNotNullParameter("$this_with", trendingPreviewBinding);
         View view = trendingPreviewBinding.pbBuffering;
         Intrinsics.checkNotNullExpressionValue("pbBuffering", view);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         mediaPlayer.setLooping(true);
         mediaPlayer.setScreenOnWhilePlaying(true);
     }

@@ -45,7 +45,7 @@ public final class TrendingListUpdater extends LambdaBase implements Function1 {
             if (trendingFragmentBinding2 != null) {
                 ProgressBar progressBar = (ProgressBar) trendingFragmentBinding2.progressView;
                 Intrinsics.checkNotNullExpressionValue("binding.progressView", progressBar);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 TrendingFragmentBinding trendingFragmentBinding3 = trendingFragment.binding;
                 if (trendingFragmentBinding3 != null) {
                     RecyclerView recyclerView = (RecyclerView) trendingFragmentBinding3.rvTrending;

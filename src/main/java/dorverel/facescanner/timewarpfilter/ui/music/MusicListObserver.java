@@ -39,7 +39,7 @@ public final class MusicListObserver extends LambdaBase implements Function1 {
         view.setVisibility(list.isEmpty() ? 0 : 8);
         View view2 = activityMusicPickerBinding.progressView;
         Intrinsics.checkNotNullExpressionValue("progressView", view2);
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         View view3 = activityMusicPickerBinding.rvMusic;
         Intrinsics.checkNotNullExpressionValue("rvMusic", view3);
         view3.setVisibility(list.isEmpty() ^ true ? 0 : 8);

@@ -156,8 +156,8 @@ public final class MyWorkFragment extends Fragment {
 
     // Shows only the progress indicator, hiding the empty view and the list
     public final void showProgress() {
-        ((LottieAnimationView)this.binding.emptyView).setVisibility(8);
-        ((ProgressBar)this.binding.progressView).setVisibility(0);
-        ((RecyclerView)this.binding.rvMyWork).setVisibility(8);
+        ((LottieAnimationView)this.binding.emptyView).setVisibility(View.GONE);
+        ((ProgressBar)this.binding.progressView).setVisibility(View.VISIBLE);
+        ((RecyclerView)this.binding.rvMyWork).setVisibility(View.GONE);
     }
 }

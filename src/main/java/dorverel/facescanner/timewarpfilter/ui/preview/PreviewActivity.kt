@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.view.View
 import android.view.Window
 import android.widget.MediaController
 import androidx.activity.result.ActivityResultLauncher
@@ -92,7 +93,7 @@ class PreviewActivity : BindingActivity<ActivityImagePreviewBinding>(PreviewBind
     val video_controller: MediaController
     super.onStart()
     if (MiscUtils.isMp4File(this.sourceFile)) {
-      this.binding.videoViewHolder.setVisibility(0)
+      this.binding.videoViewHolder.visibility = View.VISIBLE
       this.binding.videoView.setVideoPath(this.sourceFile.getPath())
       video_controller = PreviewMediaController(this)
       if (Build.VERSION.SDK_INT >= 28) {
@@ -102,7 +103,7 @@ class PreviewActivity : BindingActivity<ActivityImagePreviewBinding>(PreviewBind
       this.binding.videoView.setMediaController(video_controller)
       this.binding.videoView.start()
     } else {
-      this.binding.ivPreview.setVisibility(0)
+      this.binding.ivPreview.visibility = View.VISIBLE
       val builder: RequestBuilder<Drawable> = Glide.with(this).asDrawable()
       builder.load(this.sourceFile).transition(DrawableTransitionOptions.withCrossFade()).into(this.binding.ivPreview)
     }
