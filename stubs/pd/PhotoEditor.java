@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import layer.LayerGraphic;
-import photoeditor.StickerItemView;
 
 public class PhotoEditor {
     /** The fork's GraphicManager: holds the graphics and the listener told about them. */
@@ -25,8 +24,6 @@ public class PhotoEditor {
     public final PhotoEditorView photoEditorView;
     public final ImageView imageView;
     public final ViewState viewState = new ViewState();
-    public final GraphicManager stickerData = graphicManager;
-    public final ViewState saveHelper = viewState;
     public final boolean pinchTextScalable;
 
     public PhotoEditor(PhotoEditorBuilder builder) {
@@ -42,9 +39,5 @@ public class PhotoEditor {
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         photoEditorView.addView(graphic.getRootView(), params);
         viewState.graphics.add(graphic);
-    }
-
-    public void addSticker(StickerItemView sticker) {
-        addGraphic(sticker);
     }
 }

@@ -33,7 +33,7 @@ val SaveVideo: suspend VideoEditorActivity.() -> Unit = saveVideo@{
             this@saveVideo,
             filename
         )
-        ImageSaver(editor.photoEditorView, editor.saveHelper).save(tempPath.path)
+        ImageSaver(editor.photoEditorView, editor.viewState).save(tempPath.path)
         textFiles.add(
             VideoLayer(
                 tempPath.path, imageViewTag.width,

@@ -20,7 +20,7 @@ suspend fun StickerInsertCoroutine(activity: VideoEditorActivity, assetPath: Str
     val stickerStyle = editor.viewState
     val stickerDrawFragment = StickerPanel(modelEditorView, modelImageView, true, modelListener, stickerStyle)
     val stickerCanvasView = editor.photoEditorView
-    val stickerData = editor.stickerData
+    val stickerData = editor.graphicManager
     val stickerListener = editor.listener
 
     val stickerView2 = StickerItemView(stickerCanvasView, stickerDrawFragment, stickerStyle, stickerData, stickerListener)
@@ -28,7 +28,7 @@ suspend fun StickerInsertCoroutine(activity: VideoEditorActivity, assetPath: Str
     stickerView2.imageView?.setImageBitmap(bitmap)
 
 
-    editor.addSticker(stickerView2)
+    editor.addGraphic(stickerView2)
     stickerView2.name = assetPath.substringAfterLast("/")
     stickerView2.duration = (activity.player.duration / 1000).toInt()
 
