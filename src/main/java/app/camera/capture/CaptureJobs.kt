@@ -9,7 +9,3 @@ fun StartCaptureJob(a: CameraActivity): suspend CoroutineScope.() -> Unit = { a.
 fun PrepareImageSaveJob(a: CameraActivity): suspend CoroutineScope.() -> Unit = { a.prepareToSaveImage() }
 
 fun PrepareVideoSaveJob(a: CameraActivity): suspend CoroutineScope.() -> Unit = { a.prepareToSaveVideo() }
-
-fun prefix(mode: Int): String = a1.CaptureFileNames.prefix(mode)
-
-fun suffix(mode: Int): String = a1.CaptureFileNames.suffix(mode)

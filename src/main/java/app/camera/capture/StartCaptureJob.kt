@@ -1,5 +1,7 @@
 package app.camera.capture
 
+import a1.CaptureFileNames.prefix
+import a1.CaptureFileNames.suffix
 import android.os.CountDownTimer
 import android.view.View
 import app.media.CaptureUtils
