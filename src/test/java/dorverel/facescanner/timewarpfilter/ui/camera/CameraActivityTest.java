@@ -210,6 +210,7 @@ public class CameraActivityTest {
             ActivityCameraBinding b = activity.binding;
             click(b.tvLeftItem);  // photo
             click(c[0] == 1 ? b.btnVertical : b.btnHorizontal);
+            assertTrue((c[0] == 1 ? b.btnVertical : b.btnHorizontal).getBackground() != null);  // its highlight shows
             if (activity.getLensFacing() != c[1]) click(b.btnSwitchCamera);
             assertEquals(c[1], activity.getLensFacing());
             b.seekSpeed.setProgress(70);
